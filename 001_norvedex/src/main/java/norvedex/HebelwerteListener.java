@@ -1,0 +1,9 @@
+package norvedex;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface HebelwerteListener {
+	
+		
+}

@@ -1,0 +1,8 @@
+package norvedex;
+
+/**
+ * Declares no methods, so implementing it imposes nothing.
+ */
+public interface PresswerteListener
+{
+}

@@ -1,0 +1,30 @@
+import java.awt.Dimension;
+
+public class ActionAusfufchren
+{
+	MainFrame main;
+
+	public ActionAusfufchren(MainFrame m)
+	{
+		main = m;
+	}
+
+	public void neu()
+	{
+		new WerteBerechnen(main);
+	}
+
+
+	public void zufallszahlenErzeugen()
+	{
+		Eingabe_Dialog dlg = new Eingabe_Dialog(main);
+		Dimension dlgSize = dlg.getPreferredSize();
+		Dimension frmSize = main.getSize();
+		// Centres the dialog over the frame, shifted 50 pixels right.
+		dlg.setLocation((frmSize.width - dlgSize.width) / 2 + 50, (frmSize.height - dlgSize.height) / 2);
+		// Modal, so setVisible blocks until the dialog is disposed.
+		dlg.setModal(true);
+		dlg.pack();
+		dlg.setVisible(true);
+	}
+}
