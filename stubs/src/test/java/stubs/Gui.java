@@ -1,0 +1,212 @@
+package stubs;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
+
+/** Test helpers shared by the modules' GUI tests: event thread, component search, private state. */
+public final class Gui {
+
+    private Gui() {
+    }
+
+    public interface Job {
+        void run() throws Exception;
+    }
+
+    /** Runs the job on the event thread and waits for it. */
+    public static void edt(Job job) throws Exception {
+        Exception[] failure = new Exception[1];
+        Error[] error = new Error[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                job.run();
+            } catch (Exception e) {
+                failure[0] = e;
+            } catch (Error e) {
+                error[0] = e;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        if (error[0] != null) {
+            throw error[0];
+        }
+    }
+
+    /** Lets the event queue drain, so repaints and invokeLater work are done. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            SwingUtilities.invokeAndWait(() -> { });
+            Thread.sleep(50);
+        }
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            settle();
+        }
+    }
+
+    /** The first visible window for which the test holds, waiting for it to appear. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Window> T window(Class<T> type, Predicate<T> test) throws Exception {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && type.isInstance(w) && test.test((T) w)) {
+                    found[0] = w;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (T) found[0];
+    }
+
+    public static <T extends Window> T window(Class<T> type, String titlePart) throws Exception {
+        return window(type, w -> titleOf(w).contains(titlePart));
+    }
+
+    public static boolean showing(String titlePart) {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && titleOf(w).contains(titlePart)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String titleOf(Window w) {
+        if (w instanceof Frame) {
+            return String.valueOf(((Frame) w).getTitle());
+        }
+        if (w instanceof java.awt.Dialog) {
+            return String.valueOf(((java.awt.Dialog) w).getTitle());
+        }
+        return "";
+    }
+
+    /** All components below root (menus included) of the given type for which the test holds. */
+    public static <T> List<T> all(Container root, Class<T> type, Predicate<T> test) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, test, out);
+        return out;
+    }
+
+    private static <T> void collect(Component c, Class<T> type, Predicate<T> test, List<T> out) {
+        if (type.isInstance(c) && test.test(type.cast(c))) {
+            out.add(type.cast(c));
+        }
+        if (c instanceof JMenu) {
+            collect(((JMenu) c).getPopupMenu(), type, test, out);
+        }
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                collect(child, type, test, out);
+            }
+        }
+    }
+
+    public static <T> T find(Container root, Class<T> type, Predicate<T> test) {
+        List<T> list = all(root, type, test);
+        if (list.isEmpty()) {
+            throw new AssertionError("no " + type.getSimpleName() + " found");
+        }
+        return list.get(0);
+    }
+
+    public static <T> T find(Container root, Class<T> type) {
+        return find(root, type, c -> true);
+    }
+
+    /** The button or menu item whose text (with mnemonic marks removed) contains the words. */
+    public static AbstractButton button(Container root, String text) {
+        return find(root, AbstractButton.class, b -> b.getText() != null && b.getText().replace("_", "").contains(text));
+    }
+
+    public static JMenuItem menu(JMenuBar bar, String text) {
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            List<JMenuItem> items = all(bar.getMenu(i).getPopupMenu(), JMenuItem.class,
+                    b -> b.getText() != null && b.getText().replace("_", "").contains(text));
+            if (!items.isEmpty()) {
+                return items.get(0);
+            }
+        }
+        throw new AssertionError("no menu item " + text);
+    }
+
+    public static JMenuItem menu(JPopupMenu popup, String text) {
+        return find(popup, JMenuItem.class, b -> b.getText() != null && b.getText().contains(text));
+    }
+
+    /** The button whose tool tip contains the words. */
+    public static AbstractButton tip(Container root, String text) {
+        return find(root, AbstractButton.class, b -> b.getToolTipText() != null && b.getToolTipText().contains(text));
+    }
+
+    /** Reads a field of an object (or of a class, for static fields), private ones too. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Object target, String name) throws Exception {
+        Field f = field(target, name);
+        return (T) f.get(target instanceof Class ? null : target);
+    }
+
+    public static void set(Object target, String name, Object value) throws Exception {
+        Field f = field(target, name);
+        f.set(target instanceof Class ? null : target, value);
+    }
+
+    private static Field field(Object target, String name) throws NoSuchFieldException {
+        Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException e) {
+                // look in the super class
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Calls a method, private ones too, by name and argument count. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Object target, String name, Object... args) throws Exception {
+        Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
+        for (; c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                    m.setAccessible(true);
+                    return (T) m.invoke(target instanceof Class ? null : target, args);
+                }
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    /** Parses a number the programs show, with a decimal comma or point. */
+    public static double num(String text) {
+        return Double.parseDouble(text.trim().replace(",", "."));
+    }
+}
