@@ -1,3 +1,5 @@
+import stubs.RandomNumberGenerator;
+import stubs.StatFunctions;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;

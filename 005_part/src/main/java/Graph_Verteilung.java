@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -269,7 +270,7 @@ public void paint(Graphics g) {
 							g.setColor(Color.blue);
 							g.drawString(" ( Mittelwert", calcPosX2(mittelwert[i]) + offset + 155, yWerteAlleRangwerteSortiert[i][0] - 5);								
 							g.setColor(Color.red);
-							g.drawString("" + Koordinatenwerte.rundeWert((float) mittelwert[i], 2), calcPosX2(mittelwert[i]) + offset + 215, yWerteAlleRangwerteSortiert[i][0] - 5);
+							g.drawString("" + Koordinatenwerte.rundeWert((float) (mittelwert[i] + Koordinatenwerte.Mittelwert), 2), calcPosX2(mittelwert[i]) + offset + 215, yWerteAlleRangwerteSortiert[i][0] - 5);
 							g.setColor(Color.blue);
 							g.drawString(")", calcPosX2(mittelwert[i]) + offset + 236, yWerteAlleRangwerteSortiert[i][0] - 5);
 						} else {							
@@ -282,7 +283,7 @@ public void paint(Graphics g) {
 							g.setColor(Color.blue);
 							g.drawString(" ( Mittelwert", calcPosX2(mittelwert[i]) + offset - 103, yWerteAlleRangwerteSortiert[i][0] - 5);								
 							g.setColor(Color.red);
-							g.drawString("" + Koordinatenwerte.rundeWert((float) mittelwert[i], 2), calcPosX2(mittelwert[i]) + offset - 43, yWerteAlleRangwerteSortiert[i][0] - 5);
+							g.drawString("" + Koordinatenwerte.rundeWert((float) (mittelwert[i] + Koordinatenwerte.Mittelwert), 2), calcPosX2(mittelwert[i]) + offset - 43, yWerteAlleRangwerteSortiert[i][0] - 5);
 							g.setColor(Color.blue);
 							g.drawString(")", calcPosX2(mittelwert[i]) + offset - 15, yWerteAlleRangwerteSortiert[i][0] - 5);
 						}
@@ -296,7 +297,7 @@ public void paint(Graphics g) {
 							g.setColor(Color.blue);
 							g.drawString(" ( Mittelwert", calcPosX2(mittelwert[i]) + offset + 37, yWerteAlleRangwerteSortiert[i][0] - 180);								
 							g.setColor(Color.red);
-							g.drawString("" + Koordinatenwerte.rundeWert((float) mittelwert[i], 2), calcPosX2(mittelwert[i]) + offset + 95, yWerteAlleRangwerteSortiert[i][0] - 180);
+							g.drawString("" + Koordinatenwerte.rundeWert((float) (mittelwert[i] + Koordinatenwerte.Mittelwert), 2), calcPosX2(mittelwert[i]) + offset + 95, yWerteAlleRangwerteSortiert[i][0] - 180);
 							g.setColor(Color.blue);
 							g.drawString(")", calcPosX2(mittelwert[i]) + offset + 118, yWerteAlleRangwerteSortiert[i][0] - 180);
 							
@@ -311,7 +312,7 @@ public void paint(Graphics g) {
 							g.setColor(Color.blue);
 							g.drawString(" ( Mittelwert", calcPosX2(mittelwert[i]) + offset + 37, yWerteAlleRangwerteSortiert[i][0] - 130);								
 							g.setColor(Color.red);
-							g.drawString("" + Koordinatenwerte.rundeWert((float) mittelwert[i], 2), calcPosX2(mittelwert[i]) + offset + 95, yWerteAlleRangwerteSortiert[i][0] - 130);
+							g.drawString("" + Koordinatenwerte.rundeWert((float) (mittelwert[i] + Koordinatenwerte.Mittelwert), 2), calcPosX2(mittelwert[i]) + offset + 95, yWerteAlleRangwerteSortiert[i][0] - 130);
 							g.setColor(Color.blue);
 							g.drawString(")", calcPosX2(mittelwert[i]) + offset + 120, yWerteAlleRangwerteSortiert[i][0] - 130);
 			

@@ -28,7 +28,7 @@ public class JEvopWarnung2 extends JDialog
 	/**
 	 * windowDeactivated re-shows the dialog only while this is true.
 	 */
-	private boolean imVordergrund;			//true: Fenster im Vordergrund sichtbar
+	private boolean imVordergrund = true;			//true: Fenster im Vordergrund sichtbar
 
 	/**
 	 * These are copies used only to pass the defaults on. They must match the defaults in

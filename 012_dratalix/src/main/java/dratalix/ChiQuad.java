@@ -448,10 +448,11 @@ public class ChiQuad extends Component implements ComponentListener{
 			/* draw the two functions */
 			for(i=0;i<=10;i+=0.01) {
 				xpos=i;
-				// Density of s for a sample of size N: 2*(N/(2σ²))^(F/2) / Γ(F/2) * exp(-N
-				// s²/(2σ²)) * s^(N-2). Green uses sigma0, red uses the current sigma.
-				ypos=2*Math.pow(N/(2*sigma0*sigma0),F/2.0)/(Gamma(F))*Math.exp(-((double)N)*i*i/(2*sigma0*sigma0))*Math.pow(i,N-2.0);
-				ypos2=2*Math.pow(N/(2*sigma*sigma),F/2.0)/(Gamma(F))*Math.exp(-((double)N)*i*i/(2*sigma*sigma))*Math.pow(i,N-2.0);
+				// Density of s with F = N-1 degrees of freedom: 2*(F/(2σ²))^(F/2) / Γ(F/2) *
+				// exp(-F s²/(2σ²)) * s^(F-1), with A = F/σ0² and B = F/σ². Green uses sigma0, red
+				// uses the current sigma.
+				ypos=2*Math.pow(A/2,F/2.0)/(Gamma(F))*Math.exp(-A*i*i/2)*Math.pow(i,F-1.0);
+				ypos2=2*Math.pow(B/2,F/2.0)/(Gamma(F))*Math.exp(-B*i*i/2)*Math.pow(i,F-1.0);
 				// Outside the action limits, the area under the current-sigma density is filled
 				// blue as thin bars from the previous x to this x, showing the intervention
 				// probability.

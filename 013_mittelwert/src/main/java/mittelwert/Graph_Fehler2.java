@@ -1,4 +1,5 @@
 package mittelwert;
+import stubs.StatFunctions;
 
 import java.awt.Color;
 import java.awt.Font;

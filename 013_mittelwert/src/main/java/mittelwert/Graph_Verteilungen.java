@@ -1,4 +1,6 @@
 package mittelwert;
+import stubs.RandomNumberGenerator;
+import stubs.StatFunctions;
 
 import java.awt.Color;
 import java.awt.Font;

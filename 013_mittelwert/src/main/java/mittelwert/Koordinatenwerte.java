@@ -1,4 +1,5 @@
 package mittelwert;
+import stubs.StatFunctions;
 
 /**
  * Shared static settings, read on every repaint by the graph panels.

@@ -1,4 +1,5 @@
 package wn;
+import stubs.StatFunctions;
 
 import java.awt.Color;
 import java.awt.ComponentOrientation;
@@ -475,7 +476,7 @@ public class Hauptfenster extends JFrame {
 				if (Y <= 227 && Y >= 202)
 					y = ((227.0 - Y) * 2) / 25.0 * 5 + 30;
 				if (Y < 202 && Y > 179)
-					y = ((206.0 - Y) * 2) / 25.0 * 5 + 40;
+					y = ((202.0 - Y) * 2) / 25.0 * 5 + 40;
 				if (Y <= 179 && Y > 160)
 					y = ((179.0 - Y) * 2) / 22.0 * 5 + 50;
 				// Row 152 gives (8 · 2) / 25 · 5 + 60 = 63.2. That is where the bold "63,2" label

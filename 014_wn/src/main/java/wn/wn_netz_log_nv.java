@@ -1,4 +1,5 @@
 package wn;
+import stubs.StatFunctions;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -311,7 +311,7 @@ extends JPanel {
 					Y=227-(int)Math.round(5*(y-30)/2.0);
 				}
 				if( (y>40) &&(y<50)){
-					Y=206-(int)Math.round(5*(y-40)/2.0);
+					Y=202-(int)Math.round(5*(y-40)/2.0);
 				}
 				if( (y>=50) &&(y<60)){
 					Y=179-(int)Math.round(4*(y-50)/2.0);
@@ -379,7 +379,7 @@ extends JPanel {
 						Y=227-(int)Math.round(5*(y-30)/2.0);
 					}
 					else if( (y>40) &&(y<50)){
-						Y=206-(int)Math.round(5*(y-40)/2.0);
+						Y=202-(int)Math.round(5*(y-40)/2.0);
 					}
 					else if( (y>=50) &&(y<60)){
 						Y=179-(int)Math.round(4*(y-50)/2.0);
