@@ -49,6 +49,17 @@ public final class Gui {
         }
     }
 
+    /** Runs the job on the event thread without waiting: for clicks that open a modal dialog. */
+    public static void later(Job job) {
+        SwingUtilities.invokeLater(() -> {
+            try {
+                job.run();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** Lets the event queue drain, so repaints and invokeLater work are done. */
     public static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
