@@ -175,6 +175,16 @@ public final class Gui {
         return find(root, AbstractButton.class, b -> b.getToolTipText() != null && b.getToolTipText().contains(text));
     }
 
+    /** A mouse click on the component, for the buttons that listen with mouseClicked. */
+    public static void click(Component c) throws Exception {
+        edt(() -> {
+            long now = System.currentTimeMillis();
+            c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED, now, 0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_RELEASED, now, 0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED, now, 0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+        });
+    }
+
     /** Reads a field of an object (or of a class, for static fields), private ones too. */
     @SuppressWarnings("unchecked")
     public static <T> T get(Object target, String name) throws Exception {
