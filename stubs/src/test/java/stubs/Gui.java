@@ -185,6 +185,61 @@ public final class Gui {
         });
     }
 
+    /** Records what a component draws: texts, filled rectangles and lines, each with its colour. */
+    public static class Recorder extends javax.swing.DebugGraphics {
+        public final List<String> texts = new ArrayList<>();
+        public final List<int[]> fills = new ArrayList<>();
+        public final List<int[]> lines = new ArrayList<>();
+        public final List<java.awt.Color> fillColors = new ArrayList<>();
+        public final List<java.awt.Color> lineColors = new ArrayList<>();
+
+        Recorder(java.awt.Graphics g) {
+            super(g);
+        }
+
+        @Override
+        public void drawString(String text, int x, int y) {
+            texts.add(text);
+            super.drawString(text, x, y);
+        }
+
+        @Override
+        public void fillRect(int x, int y, int w, int h) {
+            fills.add(new int[] {x, y, w, h});
+            fillColors.add(getColor());
+            super.fillRect(x, y, w, h);
+        }
+
+        @Override
+        public void drawLine(int x1, int y1, int x2, int y2) {
+            lines.add(new int[] {x1, y1, x2, y2});
+            lineColors.add(getColor());
+            super.drawLine(x1, y1, x2, y2);
+        }
+
+        @Override
+        public java.awt.Graphics create() {
+            return this;
+        }
+
+        @Override
+        public java.awt.Graphics create(int x, int y, int w, int h) {
+            return this;
+        }
+
+        @Override
+        public void dispose() {
+        }
+    }
+
+    /** Paints the component into a recorder (on the event thread). */
+    public static Recorder paint(Component c) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(10, 10, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        Recorder r = new Recorder(image.createGraphics());
+        edt(() -> c.paint(r));
+        return r;
+    }
+
     /** Reads a field of an object (or of a class, for static fields), private ones too. */
     @SuppressWarnings("unchecked")
     public static <T> T get(Object target, String name) throws Exception {
