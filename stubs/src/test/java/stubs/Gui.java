@@ -190,6 +190,7 @@ public final class Gui {
         public final List<String> texts = new ArrayList<>();
         public final List<int[]> fills = new ArrayList<>();
         public final List<int[]> lines = new ArrayList<>();
+        public final List<int[]> ovals = new ArrayList<>();
         public final List<java.awt.Color> fillColors = new ArrayList<>();
         public final List<java.awt.Color> lineColors = new ArrayList<>();
 
@@ -208,6 +209,12 @@ public final class Gui {
             fills.add(new int[] {x, y, w, h});
             fillColors.add(getColor());
             super.fillRect(x, y, w, h);
+        }
+
+        @Override
+        public void fillOval(int x, int y, int w, int h) {
+            ovals.add(new int[] {x, y, w, h});
+            super.fillOval(x, y, w, h);
         }
 
         @Override
