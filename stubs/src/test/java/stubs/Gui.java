@@ -191,6 +191,7 @@ public final class Gui {
         public final List<int[]> fills = new ArrayList<>();
         public final List<int[]> lines = new ArrayList<>();
         public final List<int[]> ovals = new ArrayList<>();
+        public final List<java.awt.Color> textColors = new ArrayList<>();
         public final List<java.awt.Color> fillColors = new ArrayList<>();
         public final List<java.awt.Color> lineColors = new ArrayList<>();
 
@@ -201,6 +202,7 @@ public final class Gui {
         @Override
         public void drawString(String text, int x, int y) {
             texts.add(text);
+            textColors.add(getColor());
             super.drawString(text, x, y);
         }
 
