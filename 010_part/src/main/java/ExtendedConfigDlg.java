@@ -68,11 +68,11 @@ public class ExtendedConfigDlg extends JDialog implements ActionListener {
             	WuerfelPanel.setBounds(5, 10, 285, 90);
             	WuerfelPanel.setBorder(BorderFactory.createTitledBorder("Würfel"));
                 WuerfelPanel.setLayout(null);
-        		anzWuerfelJATF = new JAlphanumericTextField(config.anzahlWuerfel , 1, config.max_anzahlWuerfel);
+        		anzWuerfelJATF = new JAlphanumericTextField(config.anzahlWuerfel , 1, config.anzahlWuerfelMAX);
         	    WuerfelPanel.add(anzWuerfelJATF);
         	    anzWuerfelJATF.setBounds(220, 30, 40, 20);
         	    anzWuerfelJATF.setHorizontalAlignment(SwingConstants.TRAILING);
-        	    anzSeitenJATF =  new JAlphanumericTextField(config.anzahlSeiten , 2, config.max_anzahlSeiten);
+        	    anzSeitenJATF =  new JAlphanumericTextField(config.anzahlSeiten , 2, config.anzahlSeitenMAX);
         	    WuerfelPanel.add(anzSeitenJATF);
         	    anzSeitenJATF.setBounds(220, 60, 40, 20);
         	    anzSeitenJATF.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -89,7 +89,7 @@ public class ExtendedConfigDlg extends JDialog implements ActionListener {
         		SimPanel.setBounds(5, 110, 285, 90);
         		SimPanel.setBorder(BorderFactory.createTitledBorder("Simulation"));
         		SimPanel.setLayout(null);
-        		anzWuerfeJATF = new JAlphanumericTextField(config.wuerfe, 1, config.max_wuerfe);
+        		anzWuerfeJATF = new JAlphanumericTextField(config.wuerfe, 1, config.wuerfeMAX);
         	    SimPanel.add(anzWuerfeJATF);
         	    anzWuerfeJATF.setBounds(200, 30, 60, 20);
         	    anzWuerfeJATF.setHorizontalAlignment(SwingConstants.TRAILING);

@@ -35,6 +35,8 @@ public class StartApplet extends JApplet implements ActionListener
     try {
     	// The context is kept to be handed on to the frame.
     	this.appContext=this.getAppletContext();
+    	this.imageBase=this.getCodeBase()+IMAGEFOLDER;
+    	this.helpFile=new java.net.URL(this.getCodeBase(),HELPFILE).toString();
       // With a null layout the button is placed only by its setBounds.
       getContentPane().setLayout(null);
       getContentPane().setBackground(BGCOLOR);
