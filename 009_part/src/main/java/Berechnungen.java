@@ -1,3 +1,4 @@
+import stubs.RandomNumberGenerator;
 public class Berechnungen
 {
 

@@ -162,8 +162,6 @@ public class Eingabe_Dialog extends JDialog
 
 	void jButton_OK_actionPerformed(ActionEvent e)
 	{
-		// Enabled before validation, so it is on even when the input is rejected.
-		main.menuleiste.jMenuItem_Neu.setEnabled(true);
 		jLabel_Fehler.setForeground(new Color(255, 0, 0));
 		try
 		{
@@ -188,12 +186,13 @@ public class Eingabe_Dialog extends JDialog
 				// Computes, then saves the inputs for the next prefill, then closes.
 				new WerteBerechnen(reihen,zahlen,mittel,stdabw,main);
 				main.menuleiste.saveWerte(reihen,zahlen,mittel,stdabw);
+				main.menuleiste.jMenuItem_Neu.setEnabled(true);
+				main.toolbar.jButton_Neu.setEnabled(true);
 				cancel();
 			}
-			// Reached after any successful parse, accepted or not.
-			main.toolbar.jButton_Neu.setEnabled(true);
 		}
-		catch (NumberFormatException ex)
+		// NumberFormatException for text that is no number, IllegalArgumentException beyond ±99999
+		catch (IllegalArgumentException ex)
 		{
 			jLabel_Fehler.setText("Bitte alle Felder korrekt ausfüllen");
 		}
