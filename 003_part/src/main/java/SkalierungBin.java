@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 import flanagan.analysis.Stat;
 
 public class SkalierungBin

@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 /** Diese Klasse enthält die Skalierungsdaten und Berechnet die Parameter für die einzelnen Punkte der Kurve
  * und der Integralfläche und der jeweiligen Achsenbeschriftungen
  */

@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 import java.awt.BorderLayout;
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
@@ -280,6 +281,8 @@ public class ParameterEingabeChiQuad
 		
 		innerContent.add(LB_Grenzenauswahl);
 		innerContent.add(CB_Grenzenauswahl);				
+		innerContent.add(CB_Skalierung_auto);
+		innerContent.add(CB_Skalierung_fix);
 	}
 	
 	/**
@@ -407,7 +410,6 @@ public class ParameterEingabeChiQuad
 			setIntegral(Integral_Wert/100);
 
 			Fehlermeldung F = new Fehlermeldung("100% würde undendlich bedeuten, dargestellt ein niedrigerer Wert");
-			return;
 		}
 
 

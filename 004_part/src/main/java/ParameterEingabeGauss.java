@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 import java.awt.BorderLayout;
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;

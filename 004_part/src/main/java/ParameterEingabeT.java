@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Dimension;

@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 /** Hier wird die Skalierung für Chiquadratverteilung vorgenommen und Rückgabewerte werden den
  * Klassen zur Verfügung gestellt.
  Es wird das Koordinatensystem festgelegt.

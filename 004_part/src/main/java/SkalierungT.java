@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 /**
  * Diese Klasse setzt alle mathematischen Berechnungen für die grafische Darstellung des t-Prozess um.
  */

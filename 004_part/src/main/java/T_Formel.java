@@ -1,3 +1,4 @@
+import mittelwert.GammaFunktion;
 public class T_Formel
 {
     private int n;

@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Cursor;
@@ -680,6 +681,12 @@ public class ZeichenbereichGauss extends JPanel {
                     Is_Bond = 1;
                 }
                 
+                // With Art "bis" or "ab" one limit is infinite (±9E99), so only the finite limit
+                // may be dragged, not the whole area.
+                if (Is_Bond == 0 && (parameterEingabe.getUntergrenze() <= -9E99 || parameterEingabe.getObergrenze() >= 9E99)) {
+                    CanDrag = false;
+                    parameterEingabe.setIsDragging(false);
+                }
                 
                 // Drag_Abstand keeps the press value for the final translation on release, and
                 // Drag_Last is the reference for the stepwise moves in mouseDragged.

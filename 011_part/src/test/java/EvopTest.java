@@ -91,7 +91,9 @@ class EvopTest {
         JDialog warning = dialog("Warnung!", "Daten gel");
         edt(() -> {
             warning.setVisible(false);
-            warning.dispatchEvent(new WindowEvent(warning, WindowEvent.WINDOW_DEACTIVATED));
+            for (java.awt.event.WindowListener l : warning.getWindowListeners()) {
+                l.windowDeactivated(new WindowEvent(warning, WindowEvent.WINDOW_DEACTIVATED));
+            }
         });
         assertTrue(warning.isShowing());
         click(button(warning, "Nein"));

@@ -1,3 +1,4 @@
+import mittelwert.GammaFunktion;
 public class ChiQuad_Formel {
     // Folgende Variablen werden beim Setzen der Spalten-Anzahl neu gesetzt
     private int n;
