@@ -249,6 +249,24 @@ public final class Gui {
         return r;
     }
 
+    /** Gives the component the keyboard focus, for handlers that only act on the focused field. */
+    public static void focus(Component c) throws Exception {
+        edt(() -> {
+            SwingUtilities.getWindowAncestor(c).toFront();
+            c.requestFocus();
+        });
+        waitFor(c::hasFocus);
+    }
+
+    /** Types the text into the focused field and presses Enter. */
+    public static void type(javax.swing.JTextField field, String text) throws Exception {
+        focus(field);
+        edt(() -> {
+            field.setText(text);
+            field.postActionEvent();
+        });
+    }
+
     /** Reads a field of an object (or of a class, for static fields), private ones too. */
     @SuppressWarnings("unchecked")
     public static <T> T get(Object target, String name) throws Exception {
