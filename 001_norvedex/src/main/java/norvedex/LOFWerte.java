@@ -106,6 +106,8 @@ public class LOFWerte {
 				
 			}
 		}
+		// The loop ends before a single point with the largest x is added as its own group.
+		if(l == r-1) gruppenMittel.addElement(punkteVector.get(l));
 		JPanel_KS_LOF_Qpe.setZeichnePureError(true);
 	}
 	

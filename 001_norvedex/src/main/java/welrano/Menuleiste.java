@@ -415,6 +415,7 @@ public class Menuleiste
 				boolean b = checkboxMenuItemRegression.isSelected();
 				Toolbar.enableToolbarElementRegression(b);
 				Koordinatensystem.setZeichneRegression(b);
+				JPanel_KS_Normal.setZeichneRegression(b);
 				Koordinatensystem.threadRun(true);
 			}
 			else if( evt.getSource() == checkboxMenuItemByEyeRegression)
@@ -464,9 +465,9 @@ public class Menuleiste
 							"erst ab 3 Punkten berechnet werden!",
 							"Achtug!");
 					dlgError.showDlg();	
-					Toolbar.enableToolbarElementVert(false);
-					setVertrauenState(false);
-					Koordinatensystem.setZeichneVert(false);
+					Toolbar.enableToolbarElementVorhersage(false);
+					setVorhersageState(false);
+					Koordinatensystem.setZeichneVorhersage(false);
 				}
 				else
 				{

@@ -183,7 +183,8 @@ public class Wertetabelle extends JPanel implements KoordinatenwerteListener{
 		}
 		
 		public void mouseClicked(MouseEvent e) {
-			
+			// While a dialog has the frame's events disabled, clicks must not change the point.
+			if (!eventEnabled) return;
 			Point p = e.getPoint();
 			// This is -1 for a click below the last row, and that -1 is stored as the selected
 			// point.
