@@ -1,3 +1,4 @@
+import welrano.Punkt;
 /**
  * Klasse KoordinatenwerteListener:
  * ------------------------------

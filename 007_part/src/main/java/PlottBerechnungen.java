@@ -1,3 +1,4 @@
+import stubs.StatFunctions;
 /**
  * Static statistics for the current sample. Each getter recomputes from Koordinatenwerte and also
  * stores its result in the matching static field, so a field holds only the last computed value.
