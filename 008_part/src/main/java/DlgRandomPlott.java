@@ -226,9 +226,9 @@ public class DlgRandomPlott extends JFrame {
 				labelStatusLabel.setText("Standardabweichung x darf nicht <= 0 sein");
 				textFieldStandardabweichungX.setText("");
 			}
-			else if (fStandardabweichungY < 0) {
+			else if (fStandardabweichungY <= 0) {
 				labelStatusLabel.setForeground(Color.red);
-				labelStatusLabel.setText("Standardabweichung y darf nicht < 0 sein");
+				labelStatusLabel.setText("Standardabweichung y darf nicht <= 0 sein");
 				textFieldStandardabweichungY.setText("");
 			}
  			else if ((fKorrelationskoeffizient < -1.0) || (fKorrelationskoeffizient> 1.0)) {

@@ -1,3 +1,4 @@
+import welrano.Punkt;
 import Jama.Matrix;
 
 import java.awt.Color;

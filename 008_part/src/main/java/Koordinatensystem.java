@@ -1,3 +1,4 @@
+import welrano.Punkt;
 import Jama.Matrix;
 
 import java.awt.Color;
@@ -1089,6 +1090,8 @@ public class Koordinatensystem extends JPanel implements Runnable{
 				if (rect.contains(clickedPosition) && eventEnabled) {
 					canBeDragged=true;
 					gefunden=true;
+					// The release moves the Mahalanobis point only while no data point is selected.
+					Koordinatenwerte.setSelectedPoint(-1);
 				}
 			}
 			

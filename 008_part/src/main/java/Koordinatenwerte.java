@@ -1,3 +1,5 @@
+import stubs.RandomNumberGenerator;
+import welrano.Punkt;
 import Jama.Matrix;
 
 import java.util.Vector;

@@ -1,3 +1,4 @@
+import welrano.Punkt;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;

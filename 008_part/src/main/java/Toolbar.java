@@ -1,3 +1,4 @@
+import welrano.Punkt;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
