@@ -1,8 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 import static stubs.Gui.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBoxMenuItem;
@@ -184,17 +182,12 @@ class BinomVertTest {
 
     @Test
     void helpAndExercisesOpenTheirPages() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(frame.getJMenuBar(), "Hilfe zum Applet").doClick());
-            edt(() -> menu(frame.getJMenuBar(), "Übungen").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("Bedienungsanleitung.htm"));
-        assertTrue(printed.toString().contains("Uebungen.htm"));
+        String printed = printed(() -> {
+            menu(frame.getJMenuBar(), "Hilfe zum Applet").doClick();
+            menu(frame.getJMenuBar(), "Übungen").doClick();
+        });
+        assertTrue(printed.contains("Bedienungsanleitung.htm"));
+        assertTrue(printed.contains("Uebungen.htm"));
         JFrame page = window(JFrame.class, "Uebungen.htm");
         assertTrue(find(page, JEditorPane.class).getText().contains("Vertrauensbereich"));
         assertNotNull(BinomVert.class.getResource("/Bedienungsanleitung.htm"));

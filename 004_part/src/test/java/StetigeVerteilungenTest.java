@@ -6,8 +6,6 @@ import java.awt.Component;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComboBox;
@@ -263,15 +261,10 @@ class StetigeVerteilungenTest {
 
     @Test
     void htmlHelpAndAbout() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(frame.getJMenuBar(), "HTML-Hilfe").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("/classes/./anleitung.htm") || printed.toString().contains("/classes/anleitung.htm"));
+        String printed = printed(() -> {
+            menu(frame.getJMenuBar(), "HTML-Hilfe").doClick();
+        });
+        assertTrue(printed.contains("/classes/./anleitung.htm") || printed.contains("/classes/anleitung.htm"));
         window(JFrame.class, "anleitung.htm");
         edt(() -> menu(frame.getJMenuBar(), "Über dieses Applet").doClick());
         JDialog info = window(JDialog.class, "Info");

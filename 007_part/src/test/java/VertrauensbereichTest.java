@@ -1,8 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 import static stubs.Gui.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
@@ -199,15 +197,10 @@ class VertrauensbereichTest {
 
     @Test
     void htmlGuideAndInfo() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(bar(), "HTML-Anleitung").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("/classes/AnleitungVertrauensbereich.html"));
+        String printed = printed(() -> {
+            menu(bar(), "HTML-Anleitung").doClick();
+        });
+        assertTrue(printed.contains("/classes/AnleitungVertrauensbereich.html"));
         window(JFrame.class, "AnleitungVertrauensbereich.html");
         edt(() -> menu(bar(), "Info").doClick());
         JDialog info = window(JDialog.class, "Info");

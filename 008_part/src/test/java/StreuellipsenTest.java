@@ -5,8 +5,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
@@ -87,16 +85,6 @@ class StreuellipsenTest {
         return find(frame, HotSpot.class, h -> name.equals(h.getName()));
     }
 
-    static void clickRow(int row, int count) throws Exception {
-        JTable t = table();
-        edt(() -> {
-            java.awt.Rectangle r = t.getCellRect(row, 1, true);
-            MouseEvent e = new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, count, false, MouseEvent.BUTTON1);
-            for (java.awt.event.MouseListener l : t.getMouseListeners()) {
-                l.mouseClicked(e);
-            }
-        });
-    }
 
     @Test
     void resultsOfFourPointsWorkedOutByHand() throws Exception {
@@ -120,16 +108,16 @@ class StreuellipsenTest {
     @Test
     void tableSelectsEditsAndClearsTheSelectionOnDelete() throws Exception {
         fourPoints();
-        clickRow(1, 1);
+        clickRow(table(), 1, 1);
         assertEquals(1, Koordinatenwerte.getSelectedPoint());
-        clickRow(1, 2);
+        clickRow(table(), 1, 2);
         JDialog change = window(JDialog.class, "Neue Werte eingeben");
-        clickRow(3, 1);
+        clickRow(table(), 3, 1);
         assertEquals(1, Koordinatenwerte.getSelectedPoint());
         fill(change, "2", "4");
         edt(() -> button(change, "Ändern").doClick());
         assertEquals(4f, Koordinatenwerte.getYValueAtPosition(1));
-        clickRow(0, 1);
+        clickRow(table(), 0, 1);
         edt(() -> menu(bar(), "Punkt löschen").doClick());
         assertEquals(3, Koordinatenwerte.getSize());
         assertEquals(3, table().getRowCount());
@@ -228,7 +216,7 @@ class StreuellipsenTest {
         assertEquals(0f, Koordinatenwerte.getMahalanobisdistanz(), 1e-6);
         assertTrue(Koordinatensystem.getZeichneMahalanobisdistanz());
         Koordinatensystem ks = find(frame, Koordinatensystem.class);
-        clickRow(0, 1);
+        clickRow(table(), 0, 1);
         assertEquals(0, Koordinatenwerte.getSelectedPoint());
         int x = call(ks, "berechnePosX", 2.5f);
         int y = call(ks, "berechnePosY", 2.75f);
@@ -291,15 +279,10 @@ class StreuellipsenTest {
 
     @Test
     void guideAndInfo() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(bar(), "HTML-Anleitung").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("/classes/anleitung_streuellipsen_komfort.htm"));
+        String printed = printed(() -> {
+            menu(bar(), "HTML-Anleitung").doClick();
+        });
+        assertTrue(printed.contains("/classes/anleitung_streuellipsen_komfort.htm"));
         edt(() -> menu(bar(), "Info").doClick());
         JDialog info = window(JDialog.class, "Info");
         assertFalse(all(info, JLabel.class, l -> "Visualisierung von Streuellipsen".equals(l.getText())).isEmpty());

@@ -1,8 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 import static stubs.Gui.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -145,15 +143,10 @@ class ErwartungstreuTest {
 
     @Test
     void htmlHelpOpensThePage() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(frame.getJMenuBar(), "HTML - Hilfe").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("Applet_erwartungtreu/anleitung_erwartungstreu.htm"));
+        String printed = printed(() -> {
+            menu(frame.getJMenuBar(), "HTML - Hilfe").doClick();
+        });
+        assertTrue(printed.contains("Applet_erwartungtreu/anleitung_erwartungstreu.htm"));
         window(JFrame.class, "anleitung_erwartungstreu.htm");
     }
 

@@ -1,8 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 import static stubs.Gui.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JCheckBox;
 import javax.swing.JCheckBoxMenuItem;
@@ -147,15 +145,10 @@ class WuerfelTest {
 
     @Test
     void htmlHelpAndAbout() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(frame.getJMenuBar(), "HTML-Hilfe").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("html/Anleitung_Grenzwertsatz.htm"));
+        String printed = printed(() -> {
+            menu(frame.getJMenuBar(), "HTML-Hilfe").doClick();
+        });
+        assertTrue(printed.contains("html/Anleitung_Grenzwertsatz.htm"));
         JFrame page = window(JFrame.class, "Anleitung_Grenzwertsatz.htm");
         assertTrue(find(page, JEditorPane.class).getText().contains("Grenzwertsatz"));
         later(() -> tip(frame, "Über...").doClick());

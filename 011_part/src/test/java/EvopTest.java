@@ -3,8 +3,6 @@ import static stubs.Gui.*;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -211,15 +209,10 @@ class EvopTest {
 
     @Test
     void guideAndInfo() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            edt(() -> menu(bar, "Anleitung zum Applet").doClick());
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("/classes/Anleitung_evop.htm"));
+        String printed = printed(() -> {
+            menu(bar, "Anleitung zum Applet").doClick();
+        });
+        assertTrue(printed.contains("/classes/Anleitung_evop.htm"));
         assertNotNull(JEvopStart.class.getResource("/Anleitung_evop.htm"));
         edt(() -> menu(bar, "Info über Evop").doClick());
         JDialog info = window(JDialog.class, "Info über EVOP");

@@ -94,16 +94,6 @@ class RegressionTest {
         return find(frame, JTable.class);
     }
 
-    static void clickRow(int row, int count) throws Exception {
-        JTable t = table();
-        edt(() -> {
-            java.awt.Rectangle r = t.getCellRect(row, 1, true);
-            MouseEvent e = new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, count, false, MouseEvent.BUTTON1);
-            for (java.awt.event.MouseListener l : t.getMouseListeners()) {
-                l.mouseClicked(e);
-            }
-        });
-    }
 
     @Test
     void resultsOfFourPointsWorkedOutByHand() throws Exception {
@@ -159,14 +149,14 @@ class RegressionTest {
     @Test
     void editAndDeleteAPoint() throws Exception {
         fourPoints();
-        clickRow(1, 1);
+        clickRow(table(), 1, 1);
         assertEquals(1, Koordinatenwerte.getSelectedPoint());
         edt(() -> menu(frame.getJMenuBar(), "Punkt bearbeiten").doClick());
         JDialog change = dialog("Neue Werte eingeben");
         fill(change, "2", "4");
         edt(() -> button(change, "Ändern").doClick());
         assertEquals(4f, Koordinatenwerte.getYValueAtPosition(1));
-        clickRow(0, 1);
+        clickRow(table(), 0, 1);
         edt(() -> menu(frame.getJMenuBar(), "Punkt löschen").doClick());
         assertEquals(3, Koordinatenwerte.getSize());
     }
@@ -174,10 +164,10 @@ class RegressionTest {
     @Test
     void tableIgnoresClicksWhileTheEditDialogIsOpen() throws Exception {
         fourPoints();
-        clickRow(0, 1);
+        clickRow(table(), 0, 1);
         edt(() -> menu(frame.getJMenuBar(), "Punkt bearbeiten").doClick());
         JDialog change = dialog("Neue Werte eingeben");
-        clickRow(2, 1);
+        clickRow(table(), 2, 1);
         assertEquals(0, Koordinatenwerte.getSelectedPoint());
         fill(change, "1", "9");
         edt(() -> button(change, "Ändern").doClick());
@@ -271,9 +261,9 @@ class RegressionTest {
         point("2", "3");
         point("3", "2");
         waitFor(() -> menu(frame.getJMenuBar(), "Vorhersagebereich").isEnabled());
-        clickRow(2, 1);
+        clickRow(table(), 2, 1);
         edt(() -> menu(frame.getJMenuBar(), "Punkt löschen").doClick());
-        clickRow(1, 1);
+        clickRow(table(), 1, 1);
         edt(() -> menu(frame.getJMenuBar(), "Punkt löschen").doClick());
         assertEquals(1, Koordinatenwerte.getSize());
         javax.swing.JMenuItem vi = menu(frame.getJMenuBar(), "Vorhersagebereich");
@@ -328,7 +318,7 @@ class RegressionTest {
         boolean vor = hotSpot("vorhersage").isEnabledByUser();
         click(hotSpot("vorhersage"));
         assertEquals(!vor, Koordinatensystem.getZeichneVorhersage());
-        clickRow(0, 1);
+        clickRow(table(), 0, 1);
         click(hotSpot("loesche_punkt"));
         assertEquals(2, Koordinatenwerte.getSize());
         click(hotSpot("neu"));

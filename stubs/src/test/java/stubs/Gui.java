@@ -60,6 +60,30 @@ public final class Gui {
         });
     }
 
+    /** What the job, run on the event thread, prints to System.out. */
+    public static String printed(Job job) throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(bytes, true));
+        try {
+            edt(job);
+        } finally {
+            System.setOut(out);
+        }
+        return bytes.toString();
+    }
+
+    /** A mouse click (count 1 or 2) on a table row, delivered to the table's mouse listeners. */
+    public static void clickRow(javax.swing.JTable table, int row, int count) throws Exception {
+        edt(() -> {
+            java.awt.Rectangle r = table.getCellRect(row, 1, true);
+            java.awt.event.MouseEvent e = new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, count, false, java.awt.event.MouseEvent.BUTTON1);
+            for (java.awt.event.MouseListener l : table.getMouseListeners()) {
+                l.mouseClicked(e);
+            }
+        });
+    }
+
     /** Lets the event queue drain, so repaints and invokeLater work are done. */
     public static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
