@@ -144,23 +144,16 @@ class BinomVertTest {
         edt(() -> tip(frame, "Entstehung Vertrauensbereich").doClick());
         ((JTextField) get(input, "t_anzahl_x")).setText("100");
         edt(() -> tip(frame, "95% Vertrauensbereich").doClick());
-        waitFor(() -> Math.abs(num(text2("t_p_unten")) - 0.429) < 1e-9);
+        waitFor(() -> Math.abs(num(text("t_p_unten")) - 0.429) < 1e-9);
         assertEquals(0.571, num(text("t_p_oben")), 1e-9);
         edt(() -> tip(frame, "99% Vertrauensbereich").doClick());
         // Clopper-Pearson at 99%: 0.407 and 0.593 (0.41 and 0.59 to two places)
-        waitFor(() -> Math.abs(num(text2("t_p_unten")) - 0.407) < 1e-9);
+        waitFor(() -> Math.abs(num(text("t_p_unten")) - 0.407) < 1e-9);
         assertEquals(0.593, num(text("t_p_oben")), 1e-9);
         edt(() -> tip(frame, "95% Vertrauensbereich").doClick());
         edt(() -> item("item_b").doClick());
     }
 
-    static String text2(String field) {
-        try {
-            return text(field);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Test
     void rasterMenuSwitchesTheGrid() throws Exception {

@@ -50,13 +50,7 @@ class DiskreteVerteilungenTest {
     static void shows(Object panel, String name, String expected) throws Exception {
         Object drawing = get(toolbar(), panel instanceof ParameterEingabeBin ? "zeichenbereichBin" : "zeichenbereichP");
         edt(((java.awt.Component) drawing)::repaint);
-        waitFor(() -> {
-            try {
-                return text(panel, name).replace(',', '.').equals(expected);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> text(panel, name).replace(',', '.').equals(expected));
     }
 
     static void select(Object panel, String name, int index) throws Exception {
@@ -90,7 +84,8 @@ class DiskreteVerteilungenTest {
         assertFalse(p.getState());
         poisson();
         assertNotNull(get(toolbar(), "zeichenbereichP"));
-        assertEquals(1, frame.getContentPane().getComponentCount() - 2);
+        // tool bar, input panel and drawing area
+        assertEquals(3, frame.getContentPane().getComponentCount());
     }
 
     @Test
@@ -189,13 +184,7 @@ class DiskreteVerteilungenTest {
         assertEquals(fixed, (double) call(calc, "getSkalierungs_Faktor_X"));
         check(in, "CB_Skalierung_auto");
         edt(((java.awt.Component) get(toolbar(), "zeichenbereichBin"))::repaint);
-        waitFor(() -> {
-            try {
-                return (double) call(calc, "getSkalierungs_Faktor_X") != fixed;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> (double) call(calc, "getSkalierungs_Faktor_X") != fixed);
     }
 
     @Test

@@ -129,13 +129,7 @@ class StetigeVerteilungenTest {
         type(get(in, "TF_Obergrenze"), "1");
         // P(-1 < Z < 1) = 0.6827, written back when the drawing is painted
         edt(frame::repaint);
-        waitFor(() -> {
-            try {
-                return Math.abs(value(in, "TF_Integral") - 0.6827) < 1e-4;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> Math.abs(value(in, "TF_Integral") - 0.6827) < 1e-4);
     }
 
     static int pixel(Object drawing, double x) throws Exception {
@@ -206,13 +200,7 @@ class StetigeVerteilungenTest {
         assertEquals(-2.92, value(in, "TF_T_Wert"), 0.005);
         type(get(in, "TF_T_Wert"), "0");
         edt(frame::repaint);
-        waitFor(() -> {
-            try {
-                return Math.abs(value(in, "TF_Integral") - 0.5) < 1e-3;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> Math.abs(value(in, "TF_Integral") - 0.5) < 1e-3);
     }
 
     @Test

@@ -105,13 +105,8 @@ class VertrauensbereichTest {
         }
         double s = Math.sqrt(ss / 9);
         double m = mean;
-        waitFor(() -> {
-            try {
-                return Math.abs(label("labelAusMittelwert") - m) < 1e-2;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        JLabel shown = get(PlottErgebnis.class, "labelAusMittelwert");
+        waitFor(() -> !shown.getText().isEmpty() && Math.abs(num(shown.getText()) - m) < 1e-2);
         assertEquals(s, label("labelAusStandardabweichung"), 1e-2);
         assertEquals(9, label("labelAusFreiheitsgrad"));
         assertEquals(10, label("labelAusUmfang"));

@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -92,9 +91,14 @@ public final class Gui {
         }
     }
 
-    public static void waitFor(BooleanSupplier condition) throws Exception {
+    /** A condition a test waits for; it may read private state and so throw. */
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    public static void waitFor(Condition condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!condition.holds()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached");
             }
