@@ -1,3 +1,5 @@
+import javax.swing.SwingUtilities;
+
 import stubs.StatFunctions;
 /** Hier wird die Skalierung für F-Verteilung vorgenommen und Rückgabewerte werden den
  * Klassen zur Verfügung gestellt.
@@ -80,8 +82,13 @@ public class SkalierungF {
             } // If ... Ende
             df1_wert = parameterEingabe.getdf1_Wert();
             df2_wert = parameterEingabe.getdf2_Wert();
-            // The message is shown only once, after the first rejection.
-            new Fehlermeldung("Die Eingabegrenzen wurden überschritten");
+            // The message is shown only once, after the first rejection, and opens once the
+            // painting is over, so the chart shows the corrected df behind it.
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    new Fehlermeldung("Die Eingabegrenzen wurden überschritten");
+                }
+            });
             try {
                 f_formel.WerteSetzen(df1_wert, df2_wert);
             } catch (IllegalArgumentException e2) {

@@ -241,6 +241,9 @@ class StetigeVerteilungenTest {
             df2.postActionEvent();
         });
         // Gamma((250 + 200) / 2) overflows: the larger df is set to 100
+        window(JDialog.class, d -> !all(d, JLabel.class, l -> l.getText() != null && l.getText().contains("Eingabegrenzen")).isEmpty());
+        // the box opens after the chart's paint, not from inside it
+        edt(() -> assertFalse(java.util.Arrays.stream(new Throwable().getStackTrace()).anyMatch(e -> e.getMethodName().equals("paintComponent"))));
         message("Eingabegrenzen");
         settle();
         assertEquals("100", text(in, "TF_df1_Wert"));

@@ -154,8 +154,9 @@ public class Menuleiste {
             menuLF.add(radioMetal);
             menuLF.add(radioMotif);
             
-            // Menue-Eintrag fuer die Start HTML-Seite
-            addMenuItem(menuHilfe, "HTML-Anleitung",adapter);
+            // Menue-Eintrag fuer die Start HTML-Seite, nur im Applet: er braucht dessen Codebase
+            if (applet != null)
+                addMenuItem(menuHilfe, "HTML-Anleitung",adapter);
                         
             // Menue-Eintrag zum Anzeigen der Info Box
             addMenuItem(menuHilfe, "Info", adapter);

@@ -207,6 +207,8 @@ class VertrauensbereichTest {
     @Order(Integer.MAX_VALUE)
     void mainOpensTheWindow() throws Exception {
         edt(() -> StartApplet.main(new String[0]));
-        window(VertrauensbereichFrame.class, w -> w != frame);
+        VertrauensbereichFrame application = window(VertrauensbereichFrame.class, w -> w != frame);
+        // no applet, so no code base for the HTML guide
+        assertThrows(AssertionError.class, () -> menu(application.getJMenuBar(), "HTML-Anleitung"));
     }
 }

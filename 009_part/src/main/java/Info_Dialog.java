@@ -50,18 +50,21 @@ public class Info_Dialog extends JDialog
 		jPanel1.add(button1, null);
 		this.setTitle("Info");
 		this.setResizable(false);
-		// Null layout: every component is placed by setBounds, and this preferred size sets the
-		// dialog size at pack().
-		jPanel1.setPreferredSize(new Dimension(400, 150));
 		jPanel1.setLayout(null);
 
 		jLabel_Logo.setIcon(main.applet.iconLogo);
 		jLabel_Logo.setBounds(new Rectangle(15, 20, 80, 80));
 		jLabel_Titel.setFont(font1);
 		jLabel_Titel.setText(main.getTitle());
-		jLabel_Titel.setBounds(new Rectangle(105, 45, 290, 20));
+		// The label is as wide as the whole title; the dialog grows with it.
+		int titelBreite = jLabel_Titel.getPreferredSize().width;
+		jLabel_Titel.setBounds(new Rectangle(105, 45, titelBreite, 20));
+		// Null layout: every component is placed by setBounds, and this preferred size sets the
+		// dialog size at pack().
+		int breite = Math.max(400, 105 + titelBreite + 15);
+		jPanel1.setPreferredSize(new Dimension(breite, 150));
 
-		button1.setBounds(new Rectangle(157, 110, 85, 25));
+		button1.setBounds(new Rectangle((breite - 85) / 2, 110, 85, 25));
 		button1.setText("OK");
 
 		this.getContentPane().add(jPanel1, BorderLayout.CENTER);

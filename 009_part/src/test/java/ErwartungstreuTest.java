@@ -91,7 +91,8 @@ class ErwartungstreuTest {
             assertEquals(String.valueOf(r + 1), frame.table.getValueAt(r, 0));
             assertEquals(mean, num((String) frame.table.getValueAt(r, 5)), 2e-3);
             assertEquals(Math.sqrt(ss / 3), num((String) frame.table.getValueAt(r, 6)), 2e-3);
-            assertEquals(ss / 3, num((String) frame.table.getValueAt(r, 7)), 2e-3);
+            // the shown values are rounded to 3 places, so the variance from them may be 0.005 off
+            assertEquals(ss / 3, num((String) frame.table.getValueAt(r, 7)), 1e-2);
             all += mean;
         }
         assertEquals("10.0", frame.label_mittel_geg.getText());
@@ -136,7 +137,9 @@ class ErwartungstreuTest {
         Info_Dialog info = window(Info_Dialog.class, "Info");
         assertTrue(info.getWidth() >= 400);
         assertNotNull(find(info, JLabel.class, l -> l.getIcon() != null).getIcon());
-        assertNotNull(find(info, JLabel.class, l -> "Visualisierung des Begriffs \"erwartungstreu\"".equals(l.getText())));
+        JLabel title = find(info, JLabel.class, l -> "Visualisierung des Begriffs \"erwartungstreu\"".equals(l.getText()));
+        // the whole title shows
+        assertTrue(title.getWidth() >= title.getPreferredSize().width);
         edt(() -> button(info, "OK").doClick());
         waitFor(() -> !info.isShowing());
     }

@@ -345,8 +345,7 @@ public class DrataLix extends JFrame
   public void actionPerformed(ActionEvent ae) {
     Object source = ae.getSource();
     if (source == jBeenden) {    
-    	// Only hides the frame; it is not disposed as on closing the window.
-    	setVisible(false);  // beenden
+    	dispose();  // beenden
     } else if (source ==jStichprobenX) {
       normV.setVisible(true);
       ChiQ.setVisible(false);

@@ -55,7 +55,8 @@ class DrataLixTest {
     void mainOpensTheWindow() throws Exception {
         edt(() -> DrataLix.main(new String[0]));
         DrataLix other = window(DrataLix.class, w -> w != frame);
-        edt(other::dispose);
+        edt(() -> menu(other.getJMenuBar(), "Beenden").doClick());
+        assertFalse(other.isDisplayable());
     }
 
     @Test
@@ -147,13 +148,10 @@ class DrataLixTest {
     }
 
     @Test
-    void infoAndBeenden() throws Exception {
+    void info() throws Exception {
         later(() -> menu(frame.getJMenuBar(), "Info").doClick());
         JDialog info = window(JDialog.class, "Info");
         edt(() -> find(info, JButton.class).doClick());
         waitFor(() -> !info.isShowing());
-        edt(() -> menu(frame.getJMenuBar(), "Beenden").doClick());
-        assertFalse(frame.isVisible());
-        edt(() -> frame.setVisible(true));
     }
 }

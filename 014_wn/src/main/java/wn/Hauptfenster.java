@@ -674,24 +674,23 @@ public class Hauptfenster extends JFrame {
 			jTabbedPane = new JTabbedPane();
 			jTabbedPane.setPreferredSize(new Dimension(26, 500));
 			jTabbedPane.setBounds(new Rectangle(0, 0, 894, 783));
-			// The trailing spaces widen the tab headers.
 			jTabbedPane
-					.addTab("Dateneingabe                            ",
+					.addTab("Dateneingabe",
 							null,
 							getJPanel_Tab1(),
 							"Eingabemaske der Stichproben oder Verteilungen");
 			jTabbedPane
-					.addTab("Wahrscheinlichkeitsnetz f\u00fcr NV          ",
+					.addTab("Wahrscheinlichkeitsnetz f\u00fcr NV",
 							null,
 							getJPanel_Tab2(),
 							"Visualisierung des Wahrscheinlichkeitsnetzes f\u00fcr die Normalverteilung");
 			jTabbedPane
-					.addTab("Wahrscheinlichkeitsnetz f\u00fcr log-NV      ",
+					.addTab("Wahrscheinlichkeitsnetz f\u00fcr log-NV",
 							null,
 							getJPanel_Tab3(),
 							"Visualisierung des Wahrscheinlichkeitsnetzes f\u00fcr die log-Normalverteilung");
 			jTabbedPane
-					.addTab("Weibull                                 ",
+					.addTab("Weibull",
 							null,
 							getJPanel_Tab4(),
 							"Visualisierung des Wahrscheinlichkeitsnetzes f\u00fcr die Weibull Verteilung");

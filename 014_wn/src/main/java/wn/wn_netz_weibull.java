@@ -336,7 +336,7 @@ extends JPanel {
 				if(Y>=17){
 					// The offset 2 is the axis start 5 minus half of the 6 px oval, so the dot is
 					// centred on the x value.
-					g.fillOval((int)(2+704/diff_total_log_achsen *diff), Y ,6,6); //Zeichnen der Punkt, Untergrenze 5 -> 2er Grenze
+					g.fillOval((int)(2+704/diff_total_log_achsen *diff), Y-3 ,6,6); //Zeichnen der Punkt, Untergrenze 5 -> 2er Grenze
 				}
 			}
     		
@@ -404,7 +404,7 @@ extends JPanel {
 				
 				
 				if(Y>=17){
-					g.fillOval(X, Y ,6,6);
+					g.fillOval(X, Y-3 ,6,6);
 				}
 				
 				//T gerade zeichnen

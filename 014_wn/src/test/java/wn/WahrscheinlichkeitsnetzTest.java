@@ -12,6 +12,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JRadioButton;
 import javax.swing.JSlider;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -185,7 +186,10 @@ class WahrscheinlichkeitsnetzTest {
         Recorder r = paint(net);
         // rank 5 of 10: (4.7 / 10.4) = 45.19 %, on the 40-50 % band that starts at row 202
         int y = 202 - (int) Math.round(5 * (4.7 / 10.4 * 100 - 40) / 2.0);
-        assertTrue(r.ovals.stream().anyMatch(o -> o[1] == y), "row " + y);
+        // the 6 px dot is centred on its row
+        assertTrue(r.ovals.stream().anyMatch(o -> o[1] + o[3] / 2 == y), "row " + y);
+        // the four tab titles fit in one row, so the readouts below them are not cut
+        assertEquals(1, ((JTabbedPane) get(frame, "jTabbedPane")).getTabRunCount());
         mouse(net, 5, 197);
         assertTrue(((JTextField) get(frame, "jTextField_Mauskoordinaten_weibull")).getText().startsWith("42,0% bei "));
         mouse(net, 5, 10);
