@@ -64,9 +64,14 @@ class StetigeVerteilungenTest {
         });
     }
 
+    /** The message box that shows the given text, once it is open. */
+    static JDialog box(String text) throws Exception {
+        return window(JDialog.class, d -> !all(d, JLabel.class, l -> l.getText() != null && l.getText().contains(text)).isEmpty());
+    }
+
     /** Closes the message box that shows the given text. */
     static void message(String text) throws Exception {
-        JDialog box = window(JDialog.class, d -> !all(d, JLabel.class, l -> l.getText() != null && l.getText().contains(text)).isEmpty());
+        JDialog box = box(text);
         edt(() -> find(box, javax.swing.JButton.class).doClick());
         waitFor(() -> !box.isShowing());
     }
@@ -241,7 +246,7 @@ class StetigeVerteilungenTest {
             df2.postActionEvent();
         });
         // Gamma((250 + 200) / 2) overflows: the larger df is set to 100
-        window(JDialog.class, d -> !all(d, JLabel.class, l -> l.getText() != null && l.getText().contains("Eingabegrenzen")).isEmpty());
+        box("Eingabegrenzen");
         // the box opens after the chart's paint, not from inside it
         edt(() -> assertFalse(java.util.Arrays.stream(new Throwable().getStackTrace()).anyMatch(e -> e.getMethodName().equals("paintComponent"))));
         message("Eingabegrenzen");
