@@ -16,6 +16,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -52,7 +53,7 @@ public class JPanel_KS_BQyy extends JPanel implements Runnable {
             zeichneQreg = true;
     private static boolean eventEnabled = true;
     private static int width, height;
-    private static Thread thread;
+    private static volatile Thread thread;
     /* Variablen fuer 'ByEye'-Regression */
     private Eigenwert eigenWert;
     float fSteigung_ByEye;
@@ -64,13 +65,11 @@ public class JPanel_KS_BQyy extends JPanel implements Runnable {
     // Konstruktor
     public JPanel_KS_BQyy(JApplet applet) {
         initialize();
-        try {
+        try (InputStream in = JPanel_KS_BQyy.class.getResourceAsStream(
+                        "/images/Label_Qreg_t.png")) {
 
         // On IOException the icon stays null and is passed to drawTitel that way.
-        icon = new ImageIcon(ImageIO.read(
-                JPanel_KS_BQyy.class.getResourceAsStream(
-                        "/images/Label_Qreg_t.png"))
-                );
+        icon = new ImageIcon(ImageIO.read(in));
         } catch (IOException e) {
 
         }
@@ -795,8 +794,10 @@ public class JPanel_KS_BQyy extends JPanel implements Runnable {
 
         dx = Xend - Xanf;
         dy = Yend - Yanf;
-        // When both endpoints coincide, for example all reset to 0, dx and dy are 0, the float
-        // slope is NaN, and qrest becomes NaN as well.
+        // When both endpoints coincide, for example all reset to 0, dx and dy are 0, and no
+        // by-eye results are published.
+        if (dx == 0 && dy == 0)
+            return;
         fSteigung_ByEye = dy / dx;
         PlottErgebnis.setSteigung_ByEye(fSteigung_ByEye);
         float zwischen = fSteigung_ByEye * Xanf;
@@ -905,9 +906,9 @@ public class JPanel_KS_BQyy extends JPanel implements Runnable {
     // ----------------------------------------------------------------------------------
     @Override
     public void run() {
-        // The loop has no exit condition. It requests a repaint about every 50 ms for as long as
-        // the thread lives.
-        while (true) {
+        // The loop requests a repaint about every 50 ms until stopThread clears the thread
+        // reference.
+        while (thread != null) {
             repaint();
             try {
                 Thread.sleep(50);
@@ -922,7 +923,11 @@ public class JPanel_KS_BQyy extends JPanel implements Runnable {
     public static synchronized void threadRun(boolean b) {
         if (!b)
             try {
-                thread.notify();
+                Thread t = thread;
+                if (t != null)
+                    synchronized (t) {
+                        t.notify();
+                    }
             } catch (Exception io) {
             }
         ;
