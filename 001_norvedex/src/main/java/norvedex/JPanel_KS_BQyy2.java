@@ -83,7 +83,7 @@ public class JPanel_KS_BQyy2 extends JPanel implements Runnable {
 		
 		try {
 			// If reading the image throws an IOException, icon stays null.
-			icon = new ImageIcon(ImageIO.read(JPanel_KS_BQyy.class.getResourceAsStream("/images/Label_Qrest_t.png")));
+			icon = new ImageIcon(ImageIO.read(JPanel_KS_BQyy.class.getResource("/images/Label_Qrest_t.png")));
 		} catch (IOException io) { }
 	}
 
@@ -238,11 +238,11 @@ public class JPanel_KS_BQyy2 extends JPanel implements Runnable {
 
 		// One point allows drawing only. Lines need at least two points and residual squares need
 		// three; the states set below override these.
+		Menuleiste.setEnableRegressionState(false);
+		Menuleiste.setEnableByEyeRegressionState(false);
+		Menuleiste.setEnableQrestState(false);
 		if (Koordinatenwerte.getSize() > 0) {
 			zeichnePunkte(g);
-			Menuleiste.setEnableRegressionState(false);
-			Menuleiste.setEnableByEyeRegressionState(false);
-			Menuleiste.setEnableQrestState(false);
 		}
 
 		if (Koordinatenwerte.getSize() > 1) {
@@ -847,7 +847,7 @@ public class JPanel_KS_BQyy2 extends JPanel implements Runnable {
 
 	public void run() {
 		// Requests a repaint about every 50 ms. An interrupt only shortens that wait.
-		while (true) {
+		while (thread == Thread.currentThread()) {
 			repaint();
 			try {
 				Thread.sleep(50);
