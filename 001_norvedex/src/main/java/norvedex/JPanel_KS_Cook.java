@@ -159,7 +159,7 @@ public class JPanel_KS_Cook extends JPanel implements Runnable
     {
       if (yGo % 2 != 0) // Dann Wert gerade machen.
         yGo--;
-      if (yEnd % 2 != 1)
+      if (yEnd % 2 != 0) // Dann Wert gerade machen.
         yEnd++;
     }
 
