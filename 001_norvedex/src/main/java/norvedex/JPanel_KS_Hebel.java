@@ -87,7 +87,7 @@ public class JPanel_KS_Hebel extends JPanel implements Runnable {
 	private static int height;
 	
 	/** Thread */
-	private static Thread thread;
+	private static volatile Thread thread;
 	
 	float fSteigung_ByEye;
 	float fY_AchseByEye;
@@ -211,7 +211,7 @@ public class JPanel_KS_Hebel extends JPanel implements Runnable {
 			if ((yGo % 2) != 0) {
 				yGo --;
 			}
-			if ((yEnd % 2) != 1) {
+			if ((yEnd % 2) != 0) {
 				yEnd ++;
 			}
 
@@ -855,14 +855,15 @@ public class JPanel_KS_Hebel extends JPanel implements Runnable {
 	 */
 	public void run() {
 		
-		while (true) {
+		while (thread == Thread.currentThread()) {
 			
-			// Repaints twice per cycle, 50 ms apart. The loop has no exit condition.
+			// Repaints twice per cycle, 50 ms apart. The loop ends when interrupted or when this
+			// is no longer the stored thread.
 			repaint();
 	        try {
 	          Thread.sleep(50);  // kurz warten 
 	        } catch (InterruptedException ie) {
-	        	//nichts tun
+	        	return;
 	        }
 	        repaint();
 
@@ -891,7 +892,7 @@ public class JPanel_KS_Hebel extends JPanel implements Runnable {
 	 */
 	public static void stopThread() {
 		try {
-			// Only clears the static reference that threadRun uses.
+			// Clears the static reference; the running loop then ends.
 			thread = null;
 		}
 		catch (Exception io) {
