@@ -824,6 +824,9 @@ public class JPanel_KS_LOF_BQyy extends JPanel implements Runnable {
 			g2.drawLine(xanf, yanf + 1, xend, yend + 1);
 			g2.drawLine(xanf, yanf - 1, xend, yend - 1);
 		}
+		if ((xend <= 0) || (yend <= 0) || (xend == xanf)) {
+			return;
+		}
 		// Berechnung der Regressionsparameter a und b
 		float Xanf = (float) this.berechneWertX(xanf); // x des Startpunktes
 		float Yanf = (float) this.berechneWertY(yanf); // y des Startpunktes
@@ -1103,9 +1106,9 @@ public class JPanel_KS_LOF_BQyy extends JPanel implements Runnable {
 	
 	//Thread im Hintergrund für kontinuierliches Neuzeichnen nach einer Veränderung
 	public void run() {
-		// Requests a repaint about every 50 ms. The loop has no exit condition, and an interrupt
-		// only shortens one sleep.
-		while (true) {
+		// Requests a repaint about every 50 ms. The loop ends once this thread is no longer the one
+		// stored in the static field, and an interrupt only shortens one sleep.
+		while (JPanel_KS_LOF_BQyy.thread == Thread.currentThread()) {
 			// Zeichnen auslösen
 			repaint();			
 			try {
