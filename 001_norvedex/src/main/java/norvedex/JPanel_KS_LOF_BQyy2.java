@@ -143,7 +143,7 @@ public class JPanel_KS_LOF_BQyy2 extends JPanel implements Runnable
 	/** Klasse zum Bestimmen der Steigung aus der Kovarianzmatrix. */
 	private Eigenwert eigenWert;
     /** Thread, der das Panel regelmäßig neu zeichnet. */
-    private static Thread thread;
+    private static volatile Thread thread;
     /**
      * Slope and intercept of the By Eye line in data units. They are set by zeichneByEyeRegression
      * and read by zeichneQrest in the same paint.
@@ -581,6 +581,7 @@ public class JPanel_KS_LOF_BQyy2 extends JPanel implements Runnable
 		image = createImage( (int) (width), (int) (height) );
 		g_erw = image.getGraphics();
 		paintComponent( g_erw );
+		g_erw.dispose();
 		g.drawImage( image, 0, 0, this );
 	}
 	
@@ -1531,9 +1532,9 @@ public class JPanel_KS_LOF_BQyy2 extends JPanel implements Runnable
 	public void run()
 	{
 		// This repaints roughly every 50 ms, so changes made through the static setters appear
-		// without an explicit repaint call. The loop has no exit, and an interrupt only ends the
-		// current sleep early.
-		while( true )
+		// without an explicit repaint call. The loop ends once the static thread field no longer
+		// refers to this thread, and an interrupt only ends the current sleep early.
+		while( thread == Thread.currentThread() )
 		{
 			repaint();
 
@@ -1556,7 +1557,11 @@ public class JPanel_KS_LOF_BQyy2 extends JPanel implements Runnable
 		{
 			try
 			{
-				thread.notify();
+				Thread t = thread;
+				synchronized( t )
+				{
+					t.notify();
+				}
 			}
 			catch( Exception io )
 			{
