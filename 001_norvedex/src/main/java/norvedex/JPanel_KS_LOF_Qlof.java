@@ -63,7 +63,7 @@ public class JPanel_KS_LOF_Qlof extends JPanel implements Runnable {
 	private static int width;
 	private static int height;
 	private Eigenwert eigenWert;
-	private static Thread thread;
+	private static volatile Thread thread;
 
 	float fSteigung_ByEye;
     float fY_AchseByEye;
@@ -343,6 +343,7 @@ public class JPanel_KS_LOF_Qlof extends JPanel implements Runnable {
 		image = createImage(width,height);
         g_erw = image.getGraphics();
         paintComponent(g_erw);
+        g_erw.dispose();
         g.drawImage(image,0,0,this);
     }
 	
@@ -645,8 +646,8 @@ public class JPanel_KS_LOF_Qlof extends JPanel implements Runnable {
 	
 	}
 	public void run() {
-	     // Repaints about every 50 ms for as long as the panel exists.
-	     while(true) {
+	     // Repaints about every 50 ms until stopThread is called or a newer thread replaces this one.
+	     while(thread == Thread.currentThread()) {
 				repaint();
 		        try {
 		            Thread.sleep(50);
@@ -658,7 +659,12 @@ public class JPanel_KS_LOF_Qlof extends JPanel implements Runnable {
 
 	public static synchronized void threadRun(boolean b){
 		try{
-			if(!b)	thread.notify();
+			Thread t = thread;
+			if(!b && t != null){
+				synchronized(t){
+					t.notify();
+				}
+			}
 		}catch(Exception e){
     	}
 	}
