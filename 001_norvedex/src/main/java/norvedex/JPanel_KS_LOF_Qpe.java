@@ -15,6 +15,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -92,7 +93,7 @@ public class JPanel_KS_LOF_Qpe extends JPanel implements Runnable {
 	private Eigenwert eigenWert;
 
 	// Thread für das periodische Neuzeichnen
-	private static Thread thread;
+	private static volatile Thread thread;
 	float fSteigung_ByEye ;
 	float fY_AchseByEye ;
 
@@ -108,9 +109,9 @@ public class JPanel_KS_LOF_Qpe extends JPanel implements Runnable {
 		initialize();
 		
 		// If the image cannot be read, icon stays null and is passed as such to Utility.drawTitel.
-		try
+		try (InputStream in = Menuleiste.class.getResourceAsStream("/images/Label_Q_t.png"))
 		{
-			icon = new ImageIcon(ImageIO.read(Menuleiste.class.getResourceAsStream("/images/Label_Q_t.png")));
+			icon = new ImageIcon(ImageIO.read(in));
 		}
 		catch (IOException e)
 		{}
@@ -441,7 +442,7 @@ public class JPanel_KS_LOF_Qpe extends JPanel implements Runnable {
 		while (Transformation.rundeWert(lauf,5) < xMax)
 
 		 {
-			if (lauf != xNull) {
+			if (Transformation.rundeWert(lauf, 5) != Transformation.rundeWert(xNull, 5)) {
 				s = String.valueOf(Transformation.rundeWert(lauf, iXStellen + 1));
 
 				schriftBreite = fmBeschriftung.stringWidth(s);
@@ -460,7 +461,7 @@ public class JPanel_KS_LOF_Qpe extends JPanel implements Runnable {
 		 while(Transformation.rundeWert(lauf,5) < yMax)  
 		{
 			// nicht auf dem Nullpunkt beschriften
-			if (lauf !=  yNull)
+			if (Transformation.rundeWert(lauf, 5) != Transformation.rundeWert(yNull, 5))
 			{
 				s = String.valueOf(Transformation.rundeWert(lauf, iYStellen + 1));
 				schriftBreite = fmBeschriftung.stringWidth(s);
@@ -894,8 +895,9 @@ public class JPanel_KS_LOF_Qpe extends JPanel implements Runnable {
 
 	// Animiert das Thread - Objekt
 	public void run() {
-		// The loop has no exit condition and repaints about every 50 ms. Interrupts are ignored.
-		while (true) {
+		// The loop runs while this thread is the shared thread and repaints about every 50 ms.
+		// Interrupts are ignored.
+		while (thread == Thread.currentThread()) {
 			// Wenn Thread gestartet, wird die automatische Ausführung
 			// der Methode paint() angestoßen
 			repaint();
