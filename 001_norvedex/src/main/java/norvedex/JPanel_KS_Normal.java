@@ -93,7 +93,7 @@ public class JPanel_KS_Normal extends JPanel implements Runnable
 	private Eigenwert eigenWert;
 	
 	/** Thread */
-	private static Thread thread;//Thread für den Hintergrund
+	private static volatile Thread thread;//Thread für den Hintergrund
 	
 	/**
 	 * Last by-eye slope and intercept, written by zeichneByEyeRegression and read in
@@ -1257,14 +1257,15 @@ public class JPanel_KS_Normal extends JPanel implements Runnable
 	{
 		g2.setColor(byeyeregressionColor);
 		
-		// A zero end coordinate means no drag has happened yet. The line is skipped, but slope,
-		// intercept and qrest below are still computed and sent.
+		// A zero end coordinate means no drag has happened yet. The line is skipped, and slope,
+		// intercept and qrest below are neither computed nor sent.
 		if (xend>0 && yend>0)//Prüfen ob der Endpunkt besetzt ist
 		{
 			g2.drawLine(xanf, yanf, xend, yend);//Steigungsgerade
 			g2.drawLine(xanf, yanf+1, xend, yend+1);
 			g2.drawLine(xanf, yanf-1, xend, yend-1);
 		}
+		if (xend<=0 || yend<=0) return;
 
 		//Regressionsrechnung
 		float Xanf = (float)berechneWertX(xanf);
@@ -1676,7 +1677,7 @@ public class JPanel_KS_Normal extends JPanel implements Runnable
 	{
 		// Repaints about every 50 ms, so changes made through the static setters appear without an
 		// explicit repaint.
-		while(true)
+		while(thread == Thread.currentThread())
 		{
 			repaint();
 			try {Thread.sleep(50);} catch (InterruptedException e){}
