@@ -15,6 +15,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -70,7 +71,7 @@ public class JPanel_KS_PRESS extends JPanel implements Runnable {
 	
 
 
-	private static Thread thread;
+	private static volatile Thread thread;
 
 
 	
@@ -82,11 +83,11 @@ public class JPanel_KS_PRESS extends JPanel implements Runnable {
 	public JPanel_KS_PRESS (JApplet applet) 
 	{
 		initialize ();
-		try {
+		try (InputStream in = Menuleiste.class.getResourceAsStream ("/images/Label_Press_t.png")) {
 			// The image is loaded through Menuleiste's class. An IOException leaves icon null.
 			icon = new ImageIcon (
 					ImageIO.read (
-							Menuleiste.class.getResourceAsStream ("/images/Label_Press_t.png")
+							in
 							));
 		} 
 		catch (IOException e ) { }
@@ -833,12 +834,12 @@ public class JPanel_KS_PRESS extends JPanel implements Runnable {
 	
 	
 	/**
-	 * Has no exit. It requests a repaint before and after each 50 ms pause for as long as the
-	 * thread runs.
+	 * Ends once this thread is no longer the shared repaint thread. It requests a repaint before
+	 * and after each 50 ms pause for as long as the thread runs.
 	 */
 	public void run() 
 	{
-		while (true) {
+		while (thread == Thread.currentThread()) {
 			repaint();
 			try {
 				Thread.sleep(50);
