@@ -24,6 +24,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -133,8 +134,8 @@ public class JPanel_KS_Qyy extends JPanel implements Runnable {
     public JPanel_KS_Qyy(JApplet applet) {
         initialize();
         // A failure to read the resource is rethrown unchecked, so creating the panel fails.
-        try {
-            icon = new ImageIcon(ImageIO.read(Menuleiste.class.getResourceAsStream("/images/Label_Qyy_t.png")));
+        try (InputStream in = Menuleiste.class.getResourceAsStream("/images/Label_Qyy_t.png")) {
+            icon = new ImageIcon(ImageIO.read(in));
         } catch (IOException exception) {
             throw new RuntimeException(exception.getMessage(), exception);
         }
@@ -935,10 +936,11 @@ XByEyeEnd = evt.getX();
 
 
     public void run() {
-        // Repaints about every 50 ms with no end condition, so changes made through the static
-        // setters or to Koordinatenwerte appear without an explicit repaint. An interrupt only
-        // shortens the pause.
-        while (true) {
+        // Repaints about every 50 ms while this is the current repaint thread, so changes made
+        // through the static setters or to Koordinatenwerte appear without an explicit repaint.
+        // The loop ends after stopThread or when a newer panel replaces the thread. An interrupt
+        // only shortens the pause.
+        while (thread == Thread.currentThread()) {
             this.repaint();
             try {
                 Thread.sleep(50);
