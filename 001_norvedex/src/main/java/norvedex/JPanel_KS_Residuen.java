@@ -80,8 +80,9 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 		// Seeds the shared axis range from the defaults 0..10 and -5..5 before the first paint.
 		initJPanel_KS_Residuen(xMin,xMax,yMin,yMax);
 		
-		// Starts the endless repaint loop in run().
+		// Starts the repaint loop in run(), which ends once stopThread is called.
 		thread = new Thread(this);
+		thread.setDaemon(true);
 		thread.start();
 		
 	}
@@ -423,6 +424,7 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 		image = createImage(width, height); 
 		g_erw = image.getGraphics();
 		paintComponent(g_erw);  
+		g_erw.dispose();
 		g.drawImage(image, 0, 0, this);
 	}
 	
@@ -448,7 +450,7 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 	  	// below 10.
 	  	for (lauf = xMin + xStep; Transformation.rundeWert(lauf,5) < xMax; lauf += xStep) {
 	  		// Skips the value where the axes cross.
-	  		if(lauf != xNull){
+	  		if(Transformation.rundeWert(lauf,5) != Transformation.rundeWert(xNull,5)){
 	  			s = String.valueOf(Transformation.rundeWert(lauf,iXStellen+1));
 	  			schriftBreite = fmBeschriftung.stringWidth(s);
 	  			// Centered under the tick, one font height below the x-axis.
@@ -457,7 +459,7 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 	  	}
 
 	  	for (lauf = yMin + yStep; Transformation.rundeWert(lauf,5) < yMax; lauf += yStep) {
-	  		if(lauf != yNull){
+	  		if(Transformation.rundeWert(lauf,5) != Transformation.rundeWert(yNull,5)){
 	  			s = String.valueOf(Transformation.rundeWert(lauf,iYStellen+1));
 	  			schriftBreite = fmBeschriftung.stringWidth(s);
 	  			// Right-aligned 2 px left of the y-axis, with the baseline moved so the text is
@@ -478,7 +480,7 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 
 	  	// Horizontal lines include both yMin and yMax; the vertical lines below leave out both x
 	  	// ends.
-	  	for (double lauf = yMin; lauf <= yMax; lauf += yStep) {
+	  	for (double lauf = yMin; Transformation.rundeWert(lauf,5) <= yMax; lauf += yStep) {
 	  		g2.drawLine(this.berechnePosX(xMin), this.berechnePosY(lauf), this.berechnePosX(xMax), this.berechnePosY(lauf));
 	  	}
 	  	
@@ -714,7 +716,7 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 	public void run(){
   		// Requests a repaint twice per pass with 50 ms sleep between; an interrupt only cuts the
   		// sleep short.
-  		while(true){
+  		while(thread != null){
   			try{
   				repaint();
   				Thread.sleep(50);
@@ -736,7 +738,7 @@ public class JPanel_KS_Residuen extends JPanel implements Runnable{
 	
 	public static void stopThread(){
 		try{
-		// Only drops the static reference; run() never checks it.
+		// Drops the static reference, which ends the repaint loop in run().
 		thread = null;
 		}
 		catch(Exception io){}
