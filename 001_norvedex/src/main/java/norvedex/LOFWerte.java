@@ -51,8 +51,9 @@ public class LOFWerte {
 		// in this vector.
 		punkteVector = Utility.mergesort(punkteVector);
 	 	
-		// With fewer than two points the groups are not rebuilt and keep their previous contents.
+		// With fewer than two points the groups are not rebuilt and are left empty.
 		if(punkteVector.size() > 1) berechneYGruppenMittel();
+		else gruppenMittel.clear();
 	}
 	
 	public static void berechneYGruppenMittel(){
