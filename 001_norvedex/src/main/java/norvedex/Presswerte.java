@@ -58,8 +58,7 @@ public class Presswerte {
       yMin = dummy;
       for(int i = 0; i < punkteVector.size(); i++){
         dummy = punkteVector.elementAt(i).getY();
-        if((dummy) < 0) System.out.print("Werte >= 0 eingeben ");
-        else if(dummy < yMin)  yMin = dummy;
+        if(dummy < yMin)  yMin = dummy;
       }
     }
     return yMin;
