@@ -476,9 +476,22 @@ public class DlgColorSchema extends JFrame {
      */
     private void setDefaultValues() {
         // The defaults are set in Koordinatensystem itself and then read back into the working
-        // copies. abortDialog writes nothing back, so it does not undo this step.
+        // copies. Its previous colors are restored afterwards, so the defaults reach it only
+        // through getValues.
+        Color oldBackground = Koordinatensystem.getBackgroundColor();
+        Color oldPoint = Koordinatensystem.getPointColor();
+        Color oldActivePoint = Koordinatensystem.getActivePointColor();
+        Color oldRegression = Koordinatensystem.getRegressionColor();
+        Color oldByEyeRegression = Koordinatensystem.getByEyeRegressionColor();
+        Color oldQrest = Koordinatensystem.getQrestColor();
         Koordinatensystem.setDefaultColor();
         getColorSettings();
+        Koordinatensystem.setBackgroundColor(oldBackground);
+        Koordinatensystem.setPointColor(oldPoint);
+        Koordinatensystem.setActivePointColor(oldActivePoint);
+        Koordinatensystem.setRegressionColor(oldRegression);
+        Koordinatensystem.setByEyeRegressionColor(oldByEyeRegression);
+        Koordinatensystem.setQrestColor(oldQrest);
         Koordinatensystem.threadRun(true);
     }
     
