@@ -106,8 +106,8 @@ public class DlgPlotter extends JFrame {
         textFieldxMin.setFont(f_big);
         textFieldxMin.setToolTipText("<html>Untere Grenze der<br>x-Achse eingeben.");
         textFieldxMin.setEnabled(!Koordinatensystem.getAutoSkalierung());
-        // The fields are filled from the current axis limits once, at construction; showDlg does
-        // not refresh them.
+        // The fields are filled from the current axis limits at construction; showDlg refreshes
+        // them.
         textFieldxMin.setText(Float.toString(Koordinatensystem.getXMin()));
         dlgPlotter.getContentPane().add(textFieldxMin);
         textFieldxMin.setBounds(75, 100, 50, 30);
@@ -209,6 +209,15 @@ public class DlgPlotter extends JFrame {
         final Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         dlgPlotter.setLocation((screenSize.width - dlgPlotter.getSize().width) / 2,
                 (screenSize.height - dlgPlotter.getSize().height) / 2);
+        closing = false;
+        radiobuttonAutoskalierung.setSelected(Koordinatensystem.getAutoSkalierung());
+        radiobuttonManuelskalierung.setSelected(!Koordinatensystem.getAutoSkalierung());
+        textFieldxMin.setText(Float.toString(Koordinatensystem.getXMin()));
+        textFieldxMax.setText(Float.toString(Koordinatensystem.getXMax()));
+        textFieldxStep.setText(Float.toString(Koordinatensystem.getXStep()));
+        textFieldyMin.setText(Float.toString(Koordinatensystem.getYMin()));
+        textFieldyMax.setText(Float.toString(Koordinatensystem.getYMax()));
+        textFieldyStep.setText(Float.toString(Koordinatensystem.getYStep()));
         dlgPlotter.setVisible(true);
         RegressionFrame.setEventEnabled(false);
         dlgPlotter.repaint();
