@@ -13,10 +13,9 @@ import javax.swing.border.EtchedBorder;
 public class HotSpot extends JLabel implements MouseListener {
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Static: each constructor call replaces it, so every HotSpot reports to the listener given to
-	 * the most recently built one.
+	 * Each HotSpot reports to the listener given to its own constructor.
 	 */
-	private static HotSpotListener hsl;
+	private HotSpotListener hsl;
     private Color bgcolor = new Color(0,0,0);
     private ImageIcon bgimage1;
     private ImageIcon bgimage2;
