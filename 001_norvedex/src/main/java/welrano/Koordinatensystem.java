@@ -417,6 +417,8 @@ public class Koordinatensystem 	extends JPanel
 			g2.drawLine( xanf, yanf + 1, xend, yend + 1 );
 			g2.drawLine( xanf, yanf - 1, xend, yend - 1 );
 		} //end of if
+		if ( xend <= 0 || yend <= 0 )
+			return;
 
 		//berechne die Steigung der Funktion "by Eye"
 		float Xanf = berechneWertX( xanf );
@@ -1317,9 +1319,9 @@ public class Koordinatensystem 	extends JPanel
 
 
 	public void run() {
-		// Requests a repaint about every 50 ms, independent of events. The loop has no exit
-		// condition of its own.
-		while ( true ) {
+		// Requests a repaint about every 50 ms, independent of events, until the thread is
+		// interrupted.
+		while ( !Thread.currentThread().isInterrupted() ) {
 			//Neu zeichnen
 			repaint();
 
@@ -1328,7 +1330,7 @@ public class Koordinatensystem 	extends JPanel
 				Thread.sleep( 50 );
 			} //end of try
 
-			catch ( InterruptedException ex ) {}
+			catch ( InterruptedException ex ) { return; }
 
 			//Zeichnen
 			repaint();
@@ -1356,8 +1358,9 @@ public class Koordinatensystem 	extends JPanel
 	 * Gibt die Referenz auf den Thread frei.
 	 */
 	public static void stopThread() {
-		// Clears only the static reference. The running thread object itself is not touched here.
+		// Interrupts the running thread and clears the static reference.
 		try {
+			thread.interrupt();
 			thread = null;
 		} //end of try
 		catch ( Exception io ) {}
