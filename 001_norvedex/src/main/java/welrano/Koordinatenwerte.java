@@ -325,7 +325,7 @@ public class Koordinatenwerte {
 
         // Removing shifts every later index down by one, so a stored selection index could point
         // at a different point; it is cleared instead.
-        selectedPoint = -1;
+        setSelectedPoint(-1);
         
         // Koordinatensystem soll jetzt gezeichnet werden
         Koordinatensystem.threadRun(true);
@@ -446,6 +446,7 @@ public class Koordinatenwerte {
     public static void removeAll(boolean auto) {
         punkteVector.removeAllElements();
         matrixVector.removeAllElements();
+        updateBereiche();
         selectedPoint = -1;
 
         // The scaling mode is passed to every panel before the threads are started at the end, so
@@ -476,6 +477,8 @@ public class Koordinatenwerte {
 
         Menuleiste.setEnablePunktBearbeiten(false);
         Menuleiste.setEnablePunktLoeschen(false);
+        Menuleiste.setEnableRegressionState(false);
+        Menuleiste.setEnableByEyeRegressionState(false);
         Menuleiste.setEnableQrestState(false);
 
         Toolbar.enableToolbarElementRegression(false);

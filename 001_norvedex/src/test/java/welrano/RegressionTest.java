@@ -127,10 +127,12 @@ class RegressionTest {
             assertTrue(Koordinatenwerte.getSize() > 2, example);
             assertEquals(Koordinatenwerte.getSize(), table().getRowCount());
         }
+        waitFor(() -> menu(frame.getJMenuBar(), "Regressionsgerade").isEnabled());
         edt(() -> menu(frame.getJMenuBar(), "Neu").doClick());
         JDialog question = dialog("Hinweis");
         edt(() -> button(question, "Ja").doClick());
         assertEquals(0, Koordinatenwerte.getSize());
+        assertFalse(menu(frame.getJMenuBar(), "Regressionsgerade").isEnabled());
     }
 
     @Test
@@ -239,6 +241,9 @@ class RegressionTest {
     @Test
     void viewMenuDrawingToggles() throws Exception {
         JCheckBoxMenuItem regression = (JCheckBoxMenuItem) menu(frame.getJMenuBar(), "Regressionsgerade");
+        point("1", "1");
+        point("2", "3");
+        waitFor(regression::isEnabled);
         edt(regression::doClick);
         assertTrue(Koordinatensystem.getZeichneRegression());
         assertTrue(JPanel_KS_Normal.getZeichneRegression());
