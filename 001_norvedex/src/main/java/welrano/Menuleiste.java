@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ButtonGroup;
@@ -191,8 +192,15 @@ public class Menuleiste
 		try 
 		{
 			// The resource is read from the classpath root.
-			iconLogo = new ImageIcon(ImageIO.read(
-				Menuleiste.class.getResourceAsStream("/images/Label_Qrest.png")));
+			InputStream in = Menuleiste.class.getResourceAsStream("/images/Label_Qrest.png");
+			try
+			{
+				iconLogo = new ImageIcon(ImageIO.read(in));
+			}
+			finally
+			{
+				if (in != null) in.close();
+			}
 		} 
 		catch (IOException exc) 
 		{}
@@ -439,7 +447,7 @@ public class Menuleiste
 							"oder Vorhersagebereiches benötigte t-Wert kann |"+
 							"erst ab 3 Punkten berechnet werden!",
 							"Achtug!");
-					dlgError.showDlg();	
+					if (b) dlgError.showDlg();	
 					Toolbar.enableToolbarElementVert(false);
 					setVertrauenState(false);
 					Koordinatensystem.setZeichneVert(false);
@@ -464,7 +472,7 @@ public class Menuleiste
 							"oder Vorhersagebereiches benötigte t-Wert kann |"+
 							"erst ab 3 Punkten berechnet werden!",
 							"Achtug!");
-					dlgError.showDlg();	
+					if (b) dlgError.showDlg();	
 					Toolbar.enableToolbarElementVorhersage(false);
 					setVorhersageState(false);
 					Koordinatensystem.setZeichneVorhersage(false);
