@@ -6,6 +6,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.SystemColor;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -96,12 +97,12 @@ public class PlottErgebnis extends JPanel {
 		      try{
 		         	icon = new ImageIcon[PlottErgebnis.labelIcons.length];
 		         	for (int i=0; i<PlottErgebnis.labelIcons.length; i++) {
-			         	try {
+			         	try (InputStream iconStream = PlottErgebnis.class.getResourceAsStream(PlottErgebnis.labelIcons[i])) {
 			         		// Paths resolve relative to this class's package. An IOException
 			         		// leaves the slot null and its label shows no image. A missing
 			         		// resource makes ImageIO.read throw IllegalArgumentException, caught
 			         		// below.
-			         		icon[i] = new ImageIcon( ImageIO.read( PlottErgebnis.class.getResourceAsStream(PlottErgebnis.labelIcons[i])));
+			         		icon[i] = new ImageIcon( ImageIO.read( iconStream));
 						} catch (IOException IOE) {
 							continue;
 						}
