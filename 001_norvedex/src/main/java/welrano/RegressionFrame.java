@@ -308,11 +308,12 @@ public class RegressionFrame
                 plott_height += zuwachs_hoehe;
                 if (width > 1030) {
                     zuwachs_breite = width - 1030; // fensterbreite
+                    zuwachs_hoehe = Math.min(zuwachs_hoehe, zuwachs_breite);
 
                     // und jetzt in die komponente
                     // Koordinatensystem
                     koordinatensystem_width += zuwachs_hoehe; // nun hat
-                    //Koordinatensystem die gleiche breite, hoehe
+                    //Koordinatensystem höchstens die gleiche breite wie hoehe
 
                     int dummy = zuwachs_breite - zuwachs_hoehe; // verschiebt
                     //den abstand
@@ -533,7 +534,7 @@ public class RegressionFrame
                 KS_Erw_3.getComponent(2).setBounds(0, 300, 300, 300);
                 KS_Erw_3.getComponent(3).setBounds(300, 300, 300, 300);
                 // Plotergebnis
-                plottergebnis.setBounds(plott_x_start + 5, plott_y_start,
+                plottergebnis.setBounds(plott_x_start, plott_y_start,
                                         plott_width, plott_height);
 
                 // Koordinatensystem
