@@ -38,7 +38,7 @@ public class StartRegression extends JApplet implements Runnable {
 	/**
 	 * Static, so all instances share one loop thread.
 	 */
-	private static Thread thread;
+	private static volatile Thread thread;
 	private JButton buttonStart;
 	/**
 	 * Sizes 25 and 11 must match the highest index assigned in init plus one, or the assignment
@@ -129,7 +129,7 @@ public class StartRegression extends JApplet implements Runnable {
 
 		buttonStart = new JButton("Applet starten", iconLogo);
 		buttonStart.setBackground(bgcolor);
-		buttonStart.setFont(new Font("Sans Serfi", Font.BOLD, 14));
+		buttonStart.setFont(new Font("SansSerif", Font.BOLD, 14));
 		buttonStart.setHorizontalAlignment(SwingConstants.LEFT);
 		buttonStart.setIconTextGap(20);
 		buttonStart.addActionListener(adapter);
@@ -151,6 +151,10 @@ public class StartRegression extends JApplet implements Runnable {
 
 	@Override
 	public void start() {
+		if (m_frame != null && m_frame.isDisplayable() && thread == null) {
+			thread = new Thread(this);
+			thread.start();
+		}
 	}
 
 	@Override
@@ -159,9 +163,10 @@ public class StartRegression extends JApplet implements Runnable {
 	}
 
 	public void run() {
-		// Every 10 seconds, flags each plot panel to run again; the loop has no exit condition and
-		// an interrupt only shortens the current wait.
-		while (true) {
+		// Every 10 seconds, flags each plot panel to run again; the loop ends once stopThread has
+		// cleared or replaced the shared reference.
+		Thread current = Thread.currentThread();
+		while (thread == current) {
 			Koordinatensystem.threadRun(true);
 			JPanel_KS_Normal.threadRun(true);
 			JPanel_KS_Residuen.threadRun(true);
@@ -184,9 +189,11 @@ public class StartRegression extends JApplet implements Runnable {
 
 	public static void stopThread() {
 		try {
-			// Only the shared reference is cleared; the loop in run keeps its own reference to
-			// this thread.
+			// Clearing the shared reference ends the loop in run; the interrupt cuts its wait.
+			Thread t = thread;
 			thread = null;
+			if (t != null)
+				t.interrupt();
 		} catch (Exception io) {
 			// Ignorierter Exception
 		}
