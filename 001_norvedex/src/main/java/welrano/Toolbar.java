@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
@@ -37,7 +38,9 @@ public class Toolbar implements HotSpotListener {
 		try {
 			icon = new ImageIcon[toolbarMenuElements.length];
 			for (i = 0; i < toolbarMenuElements.length; i++)  	{    
-				icon[i] = new ImageIcon(ImageIO.read(Toolbar.class.getResourceAsStream(toolbarMenuElements[i])));		
+				try (InputStream in = Toolbar.class.getResourceAsStream(toolbarMenuElements[i])) {
+					icon[i] = new ImageIcon(ImageIO.read(in));
+				}
 			}
 		}
 		catch (Exception e) {
