@@ -113,6 +113,11 @@ public class CalcBinomial_50Sim
 			// This is the probability of exactly i successes, rounded to 4 decimals. For n=2 and
 			// p=0.5 the list is 0.25, 0.5, 0.25, so the index equals the count.
 			double x_wert = binomialCoeff(n,i)* Math.pow(p,i)* Math.pow((1-p),(n-i));
+			if (Double.isNaN(x_wert) || Double.isInfinite(x_wert))
+			{
+				x_wert = Math.exp(logFactorial(n) - logFactorial(i) - logFactorial(n-i)
+						+ i*Math.log(p) + (n-i)*Math.log(1-p));
+			}
 			BigDecimal myDec =new BigDecimal(x_wert);
 			myDec = myDec.setScale(4,BigDecimal.ROUND_HALF_UP);
 			String res = String.valueOf(myDec);
@@ -162,7 +167,7 @@ public class CalcBinomial_50Sim
 	{	
 		double zufall_temp = 0;
 		double zufall = gibZufallszahl(1);
-		int x=0;
+		int x=x_mitte.size()-1;
 		// draw x by walking the cumulative binomial probabilities
 		for(int i = 0; i<x_mitte.size(); i++)
 		{	
