@@ -102,7 +102,7 @@ public class CalcBinomial_VB
 		// There are n+1 entries, and the index is the number of successes.
 		for(int i = 0 ; i<=n ; i++)
 		{
-			double x_wert = binomialCoeff(n,i)* Math.pow(p,i)* Math.pow((1-p),((double)n-(double)i));
+			double x_wert = binomialWert(n,i,p);
 			BigDecimal myDec =new BigDecimal(x_wert);
 			myDec = myDec.setScale(4,BigDecimal.ROUND_HALF_UP);
 			String res = String.valueOf(myDec);
@@ -113,8 +113,8 @@ public class CalcBinomial_VB
 		// x_unten and x_oben have the same shape as x_mitte, taken at the lower and upper bound.
 		for(int i = 0 ; i<=n ; i++)
 		{
-			double x_wert = binomialCoeff(n,i)* Math.pow(p_unten,i)* Math.pow((1-p_unten),((double)n-(double)i));
-			double x_wert2 = binomialCoeff(n,i)* Math.pow(p_oben,i)* Math.pow((1-p_oben),((double)n-(double)i));
+			double x_wert = binomialWert(n,i,p_unten);
+			double x_wert2 = binomialWert(n,i,p_oben);
 			BigDecimal myDec =new BigDecimal(x_wert);
 			BigDecimal myDec2 =new BigDecimal(x_wert2);
 			myDec = myDec.setScale(4,BigDecimal.ROUND_HALF_UP);
@@ -324,6 +324,14 @@ public class CalcBinomial_VB
         double f = 0.0;
         for(int i = 2; i <= n; i++) f += Math.log(i);
         return f;
+    }
+
+    private static double binomialWert(int n, int i, double p)
+    {
+        double log = logFactorial(n) - logFactorial(i) - logFactorial(n-i);
+        if (i > 0) log += i*Math.log(p);
+        if (n > i) log += (n-i)*Math.log(1-p);
+        return Math.exp(log);
     }
 	
 	
