@@ -105,12 +105,16 @@ public class DlgAbout extends JFrame{
 	
 	class DialogListener extends WindowAdapter{
 		/**
-		 * Keeps the dialog showing whenever it loses focus. This stops once the close button has
-		 * set closing, because closing is never reset.
+		 * Keeps the dialog showing whenever it loses focus. This stops once the close button or the
+		 * title bar close button has set closing, because closing is never reset.
 		 */
 		public void windowDeactivated( WindowEvent e ){
 			if (!closing)
 				dlgAbout.setVisible(true);
+		}
+		
+		public void windowClosing( WindowEvent e ){
+			closing = true;
 		}
 	}
 	
