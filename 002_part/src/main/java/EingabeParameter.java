@@ -304,6 +304,8 @@ public class EingabeParameter
 			{
 				MainBinom_50Sim.changer = true;
 				
+				double p_alt = get_anzahl_p();
+
 				// Werte einlesen; im Falle einer NumberFormatException wird nur der Fehlertext gesetzt
 				eingabewerteEinlesen();
 
@@ -327,6 +329,9 @@ public class EingabeParameter
 					if (p <=0 || p > 1)
 					{
 						// Accepted p is 0 < p <= 1, so 0 itself is rejected.
+						d_anzahl_p = p_alt;
+						t_anzahl_p.setText(df2.format(p_alt));
+						set_slider_p();
 						error_label.setFont(new Font( "Arial", Font.PLAIN, 11));
 						error_label.setText("<html><body>p muss zwischen 0 und 1 liegen</body></html>");
 						}					
@@ -376,10 +381,10 @@ public class EingabeParameter
 				d_anzahl_p =  sl_p_Wert.getValue()/Genauigkeit;
 
 				// Zahl auf zwei Nachkommastellen abschneiden
-				double i_anzahl_p_hilf =(int) (d_anzahl_p*100);
+				double i_anzahl_p_hilf =(int) (sl_p_Wert.getValue()*100/(int) Genauigkeit);
 
 				// Cuts p to two decimals without rounding. For example, slider 987 gives 0.987,
-				// then (int) 98.7 = 98, so p = 0.98.
+				// then 987 * 100 / 1000 = 98 in integer arithmetic, so p = 0.98.
 				d_anzahl_p = i_anzahl_p_hilf/100;
 				
 				// Formatter fuer die Beschriftung verwenden

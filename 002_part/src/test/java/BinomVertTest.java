@@ -66,6 +66,8 @@ class BinomVertTest {
         assertTrue(centre() instanceof MainBinomial_VB);
         assertTrue(item("item_p").getState());
         assertFalse(item("item_b").getState());
+        // its shortcut is not the one that ends the program
+        assertNotEquals(menu(frame.getJMenuBar(), "Beenden").getAccelerator(), item("item_p").getAccelerator());
 
         edt(() -> tip(frame, "50 Stichprobenergebnisse").doClick());
         assertTrue(centre() instanceof MainBinom_50Sim);
@@ -117,6 +119,7 @@ class BinomVertTest {
         assertEquals(300, ((JSlider) get(input, "sl_p_Wert")).getValue());
         enter("t_anzahl_p", "0");
         assertTrue(((JLabel) get(input, "error_label")).getText().contains("p muss zwischen 0 und 1"));
+        assertEquals(0.3, input.get_anzahl_p(), 1e-9);
         enter("t_anzahl_p", "0.5");
     }
 
@@ -134,6 +137,8 @@ class BinomVertTest {
         edt(() -> p.setValue(987));
         assertEquals(0.98, num(text("t_anzahl_p")), 1e-9);
         assertEquals(0.98, input.get_anzahl_p(), 1e-9);
+        edt(() -> p.setValue(290));
+        assertEquals(0.29, input.get_anzahl_p(), 1e-9);
         enter("t_anzahl_n", "200");
         enter("t_anzahl_p", "0.5");
     }
