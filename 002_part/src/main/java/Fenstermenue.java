@@ -75,7 +75,7 @@ public class Fenstermenue{
 			}
 		});
 
-		item_p = addMenuItem1(menuFunktionen, "Entstehung Vertrauensbereich", 'E');
+		item_p = addMenuItem1(menuFunktionen, "Entstehung Vertrauensbereich", 'P');
 		item_p.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
 				item_b.setState(false);
