@@ -75,10 +75,10 @@ public double SchreibeInvFtail()
 			if(alpha < 0 || alpha > 1 || dfn < 0 || dfd < 0 ) return -1;
 			
 			
-			// This first brackets the root. For a small tail probability the upper bound doubles
+			// This first brackets the root. If the tail at 1 exceeds alpha the upper bound doubles
 			// from 1 until the tail drops to alpha; otherwise the lower bound halves from 1. If
 			// ITERMAX steps do not bracket the root, the last bound is returned unrefined.
-			if( alpha <= 0.5 ) {
+			if( ftail(1.0, dfn, dfd) > alpha ) {
 				// suche aufwaerts bis P(X>Wert) <= Alpha 
 				unten = 0.5;
 				for( oben = unten, iter = 0; iter < ITERMAX; iter++  ) {
