@@ -279,7 +279,7 @@ public class MainBinomial extends JPanel {
 		double fac = groester_pixel/y_skal_max ;
 
 		//Streckfaktoren x und y
-		double streckfacktor_x = diffx/(x_max-x_min_neu);
+		double streckfacktor_x = (double) diffx/(x_max-x_min_neu);
 		double streckfacktor_y = diffy/max_wert;
 
 		//Abstand der y-Schritte
@@ -465,7 +465,7 @@ public class MainBinomial extends JPanel {
 		// The warning appears only when p lies outside the interval from get_p_unten to
 		// get_p_oben.
 		if(skalierung.get_p_oben() < skalierung.get_p() ||skalierung.get_p_unten() > skalierung.get_p())
-			g.drawString("p außerhalb des Vertrauensbereichs", x_min+100 , yMin-30);
+			g.drawString("p außerhalb des Vertrauensbereichs", xMin+100 , yMin-30);
 
 		//######################99 bis oben ##############################//
 

@@ -148,6 +148,11 @@ class DiskreteVerteilungenTest {
         shows(in, "LB_ZSB", "19<=x");
         select(in, "CB_Zufallauswahl", 2);
         shows(in, "LB_ZSB2", "x<=31");
+        // P(X = 0) = 0.81 alone exceeds 0.5, so the range ends at bar 0
+        type(get(in, "TF_Z_Wert"), "0,1");
+        type(get(in, "TF_df_Wert"), "2");
+        type(get(in, "TF_Zufall_Wert"), "0,5");
+        shows(in, "LB_ZSB2", "x<=0");
         check(in, "CB_Gx");
         assertFalse(((ParameterEingabeBin) in).getZufallsstreubereich());
     }
@@ -167,6 +172,10 @@ class DiskreteVerteilungenTest {
         shows(in, "LB_ZSB", "39<=x");
         select(in, "CB_Zufallauswahl", 2);
         shows(in, "LB_ZSB2", "x<=62");
+        // P(X = 0) = 0.368 for mu = 1 alone exceeds 0.3, so the range ends at bar 0
+        type(get(in, "TF_df_Wert"), "1");
+        type(get(in, "TF_Zufall_Wert"), "0,3");
+        shows(in, "LB_ZSB2", "x<=0");
         check(in, "CB_Gx");
     }
 
