@@ -277,14 +277,14 @@ public class MainBinomial_VB extends JPanel
 			g.drawLine(xMin + x_value, yMax, xMin + x_value, yMax - value2);
 			g.drawLine((xMin + 1) + x_value,yMax, (xMin + 1) + x_value, yMax - value2);
 			
-			if(x_unten_diff.get(i) > 0 && x_unten_diff.get(i) != x_unten.get(i))
+			if(x_unten_diff.get(i) > 0 && (double)x_unten_diff.get(i) != (double)x_unten.get(i))
 				{
 				g.setColor(Color.green);
 				g.drawLine(xMin + x_value, yMax, xMin + x_value, yMax - value);
 				g.drawLine((xMin + 1) + x_value,yMax, (xMin + 1) + x_value, yMax - value);
 				}
 			
-			if((x_oben_diff.get(i) > 0 && x_oben_diff.get(i) != x_oben.get(i)) 
+			if((x_oben_diff.get(i) > 0 && (double)x_oben_diff.get(i) != (double)x_oben.get(i)) 
 					|| x_oben_diff.get(i) - x_unten_diff.get(i) == 0)
 				{
 				g.setColor(Color.GREEN);
