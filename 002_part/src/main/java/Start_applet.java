@@ -5,11 +5,13 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
 import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.SwingConstants;
 
 public class Start_applet extends JApplet
@@ -34,8 +36,8 @@ public class Start_applet extends JApplet
 	BinomVert oObj = new BinomVert();
 	oObj.getClass();
 	
-	    try {
-		iconLogo = new ImageIcon(ImageIO.read(Start_applet.class.getResourceAsStream("/images/applet_logo_klein.jpg")));
+	    try (InputStream logoStream = Start_applet.class.getResourceAsStream("/images/applet_logo_klein.jpg")) {
+		iconLogo = new ImageIcon(ImageIO.read(logoStream));
 	    } catch (IOException e) {
 		e.printStackTrace();
 	    }
@@ -63,14 +65,16 @@ public class Start_applet extends JApplet
 	    {
 	    if (evt.getSource() == buttonStart)
 		{
-		// Each click builds a new BinomVert. An IOException from main1 is ignored, so a failed
-		// start shows nothing.
+		// Each click builds a new BinomVert. An IOException from main1 is reported to the user
+		// in a message dialog.
 		binomvert = new BinomVert();
 		try
 		    {
 		    binomvert.main1(applet);
 		} catch (IOException ioe)
 		    {
+		    ioe.printStackTrace();
+		    JOptionPane.showMessageDialog(applet, "Applet konnte nicht gestartet werden: " + ioe.getMessage(), "Fehler", JOptionPane.ERROR_MESSAGE);
 		    }
 		}
 	    }
