@@ -149,8 +149,8 @@ public class MainBinomial extends JPanel
 						break;
 					case 2: 
 						// From lauf 1 on, zufall_gesamt lags one bar and holds the sum of bars
-						// below lauf. At lauf 0 it already holds bar 0.
-						if(lauf == 0) zufall_gesamt += skalierung.getBalkenWertYReal(lauf);
+						// below lauf. At lauf 0 it is still zero.
+						if(lauf == 1) zufall_gesamt += skalierung.getBalkenWertYReal(lauf - 1);
 						else if(lauf >= 2) zufall_gesamt += skalierung.getBalkenWertYReal(lauf - 1);
             
 						if(zufall_gesamt <= parameterEingabe.getZufall_Wert())
