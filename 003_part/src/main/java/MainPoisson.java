@@ -126,12 +126,12 @@ public class MainPoisson extends JPanel {
 					break;
 				case 2: //Z0		
 
-					// At lauf 0 bar 0 is added, at lauf 1 nothing, and from lauf 2 on bar lauf-1.
-					// From lauf 1 on the sum is therefore P{X<lauf}, excluding the current bar.
+					// At lauf 0 nothing is added, and from lauf 1 on bar lauf-1.
+					// The sum is therefore P{X<lauf}, excluding the current bar.
 					if (lauf==0){
-						zufall_gesamt=zufall_gesamt+this.Skalierung.getBalkenWertYReal(lauf);  
+						zufall_gesamt=0;  
 					} else {	
-						if (lauf>=2){
+						if (lauf>=1){
 							zufall_gesamt=zufall_gesamt+this.Skalierung.getBalkenWertYReal(lauf-1);  }
 
 					}
