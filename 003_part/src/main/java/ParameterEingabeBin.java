@@ -278,7 +278,7 @@ public class ParameterEingabeBin
 		       // The slider works in thousandths, but p is cut down to two decimals, not rounded.
 		       // Example: slider value 537 gives 0.537, then 53, then p = 0.53.
 		       Z_Wert = (double) sl_Z_Wert.getValue()/Genauigkeit; 
-		       Z_Wert= (int) (Z_Wert*100);
+		       Z_Wert= (int) (sl_Z_Wert.getValue()*100/Genauigkeit);
 		       Z_Wert = ((double) Z_Wert) /100.0;
 		       
 		       String Beschriftung= df2.format(Z_Wert);
@@ -460,9 +460,12 @@ public class ParameterEingabeBin
 	        	  innerContent.add(LB_Streubereich);
 	        	  innerContent.add(LB_Kein_StreubereichText);
 	        	  innerContent.add(LB_Kein_Streubereich);
-	        	  LB_Kein_StreubereichText.setText("unterhalb:");
+	        	  LB_Kein_StreubereichText.setText(CB_Zufallauswahl.getSelectedIndex() == 2 ? "oberhalb:" : "unterhalb:");
+	        	  if(CB_Zufallauswahl.getSelectedIndex() == 0)
+	        	  {
          		  innerContent.add(LB_Kein_StreubereichText2);
          		  innerContent.add(LB_Kein_Streubereich2);
+	        	  }
          		  innerContent.repaint();      
 	          }
 	        }
@@ -524,6 +527,11 @@ public class ParameterEingabeBin
 				   innerContent.add(TF_xa_Wert);
 				   innerContent.add(LB_Grenzenauswahl);
 				   innerContent.add(CB_Grenzenauswahl);
+				   if (CB_Grenzenauswahl.getSelectedIndex() == 5)
+				   {
+					   innerContent.add(LB_xb_Wert);
+					   innerContent.add(TF_xb_Wert);
+				   }
 				   innerContent.repaint();
 			   }
 		    }
@@ -826,7 +834,7 @@ public class ParameterEingabeBin
 	{    
 		xa_Wert     = wert;       
 	    String Beschriftung;
-	    Beschriftung= df2.format(xa_Wert);
+	    Beschriftung= df0.format(xa_Wert);
 	    TF_xa_Wert.setText(Beschriftung);
 	} 
 	//--------------------------------------------------------------
@@ -836,7 +844,7 @@ public class ParameterEingabeBin
 	{    
 		xb_Wert     = wert;       
 	    String Beschriftung;
-	    Beschriftung= df2.format(xb_Wert);
+	    Beschriftung= df0.format(xb_Wert);
 	    TF_xb_Wert.setText(Beschriftung);
 	} 
 	//--------------------------------------------------------------
