@@ -111,7 +111,7 @@ public class ToolBar {
 /**
  * Called on resize and by the repaint thread. The null checks skip the distribution not on show.
  */
-public void doRepaint()
+public synchronized void doRepaint()
 {
     if(zeichenbereichBin != null)
             zeichenbereichBin.Dorepaint();
@@ -123,7 +123,7 @@ public void doRepaint()
  * Removes the diagram from the panel first, then lets diagram and input release themselves via
  * delete, then clears every field. A call with nothing shown does nothing.
  */
-private void remouveVerteilungen()
+private synchronized void remouveVerteilungen()
 {
     if(zeichenbereichBin != null)
         HauptFensterMitte.remove(zeichenbereichBin);
