@@ -307,7 +307,9 @@ private static JCheckBoxMenuItem processMnemonic1(String s)
       pos = s.indexOf("_");
       c = s.charAt(pos+1);
       sb = new StringBuffer(s).delete(pos,pos+1);
-      return new JCheckBoxMenuItem(sb.toString());     
+      JCheckBoxMenuItem item = new JCheckBoxMenuItem(sb.toString());
+      item.setMnemonic(c);
+      return item;
      }
     else return new JCheckBoxMenuItem(s);
 }
