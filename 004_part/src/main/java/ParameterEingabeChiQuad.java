@@ -63,7 +63,7 @@ public class ParameterEingabeChiQuad
 		Beschriftung = "" + df_Wert;
 		TF_df_Wert =new JTextField(Beschriftung,10);	
 		
-		Beschriftung = df4.format(Integral_Wert);
+		Beschriftung = df4.format(Integral_Wert/100);
 		TF_Integral =new JTextField(Beschriftung,10);	
 
 		LB_Z_Wert = new JLabel("\u03C7\u00B2:");
