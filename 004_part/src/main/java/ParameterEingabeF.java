@@ -76,7 +76,7 @@ public class ParameterEingabeF {
 		Beschriftung = ""+df2_Wert;
 		TF_df2_Wert = new JTextField(Beschriftung, 10);
 		
-		Beschriftung = df4.format(Integral_Wert);
+		Beschriftung = df4.format(Integral_Wert / 100);
 		TF_Integral = new JTextField(Beschriftung, 10);
 
 		// Labels anfertigen
@@ -139,6 +139,8 @@ public class ParameterEingabeF {
 		CB_Grenzenauswahl.setBounds(left, top += abstand, width, Hoehe);
 		
 		top = (int)(top + abstand*2.8);
+		CB_Skalierung_auto.setBounds(left, top += abstand, width, Hoehe);
+		CB_Skalierung_fix.setBounds(left, top += abstand, width, Hoehe);
 	
 		// Listener fuer Komplexe Elemente erzeugen
 		TF_F_Wert.addActionListener(new ActionListener(){
@@ -313,6 +315,8 @@ public class ParameterEingabeF {
 		innerContent.add(sl_Integral);
 		innerContent.add(LB_Grenzenauswahl);
 		innerContent.add(CB_Grenzenauswahl);
+		innerContent.add(CB_Skalierung_auto);
+		innerContent.add(CB_Skalierung_fix);
 
 	}
 
