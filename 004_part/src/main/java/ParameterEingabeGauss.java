@@ -92,7 +92,7 @@ public class ParameterEingabeGauss {
 		Beschriftung = df2.format(Obergrenze_Wert);
 		TF_Obergrenze  = new JTextField(Beschriftung, 10);
 		
-		Beschriftung = df4.format(Integral_Wert);
+		Beschriftung = df4.format(Integral_Wert/100.0);
 		TF_Integral = new JTextField(Beschriftung, 10);
 		
 		LB_Standardabweichung = new JLabel("Standardabweichung:");
@@ -485,7 +485,7 @@ public class ParameterEingabeGauss {
 		sl_Mittelwert=null;
 		sl_Untergrenze=null;
 		sl_Obergrenze=null;
-		JSlider sl_Integral=null;
+		sl_Integral=null;
 		Fenster.getContentPane().remove(innerContent);
 		innerContent=null;
 		Zeichenbereich1=null;
