@@ -103,6 +103,8 @@ public class ParameterEingabeT {
 		sl_Integral.setBounds( left, top += abstand, width, height );
 		LB_Grenzenauswahl.setBounds( left, top += abstand, width, height );
 		CB_Grenzenauswahl.setBounds( left, top += abstand, width, height );
+		CB_Skalierung_auto.setBounds( left, top += abstand, width, height );
+		CB_Skalierung_fix.setBounds( left, top += abstand, width, height );
 		top		= (int) (top += abstand * 2.8);
 
 		//Eventhandler Parametereingaben Kommazahlen
@@ -260,6 +262,8 @@ public class ParameterEingabeT {
 		innerContent.add( sl_Integral );
 		innerContent.add( LB_Grenzenauswahl );
 		innerContent.add( CB_Grenzenauswahl );
+		innerContent.add( CB_Skalierung_auto );
+		innerContent.add( CB_Skalierung_fix );
 	}
 
 	/**
@@ -419,15 +423,21 @@ public class ParameterEingabeT {
 	*/
 	private void eingabewerteEinlesen() {
 		String		Hilf		= TF_T_Wert.getText();
-		// Commas are turned into points so both separators are accepted. Text that does not parse
-		// throws NumberFormatException; a bad df entry then fails after t has already been taken
-		// over.
-		T_Wert			= Double.parseDouble( Hilf.replace( ',', '.' ) );
+		// Commas are turned into points so both separators are accepted. If either text does not
+		// parse, neither value is taken over.
+		double T_Wert_neu;
+		int df_Wert_neu;
+		try {
+			T_Wert_neu		= Double.parseDouble( Hilf.replace( ',', '.' ) );
+			Hilf		= TF_df_Wert.getText();
+			// A comma becomes a point, which Integer.parseInt rejects, so "1,5" is not accepted
+			// instead of being rounded.
+			df_Wert_neu	= Integer.parseInt( Hilf.replace( ',', '.' ) );
+		} catch( NumberFormatException ex ) {
+			return;
+		}
+		T_Wert			= T_Wert_neu;
 		sl_T_Wert.setValue( (int) (Genauigkeit * T_Wert) );
-		Hilf		= TF_df_Wert.getText();
-		// A comma becomes a point, which Integer.parseInt rejects, so "1,5" throws instead of
-		// being rounded.
-		int df_Wert_neu	= Integer.parseInt( Hilf.replace( ',', '.' ) );
 		// Zero or negative degrees of freedom are reset to 1, in the field as well.
 		if( df_Wert_neu > 0 ){
 			df_Wert			= df_Wert_neu;
