@@ -127,7 +127,7 @@ public class SkalierungChiQuad {
             // The scan moves from von in one-pixel steps (1 / factor). It stops at the first point
             // below the running maximum, so only the first peak is found and ft must fall after
             // it. Zero values before the peak keep the loop going, since 0 <= 0.
-            while (Max_Wert <= dieser) {
+            while ((Max_Wert <= dieser) && (getSkalierungs_Faktor_X() > 0)) {
                 dieser = ChiQuad_formel.ft(l);
                 if (dieser > Max_Wert) {
                     Max_Wert = dieser;
