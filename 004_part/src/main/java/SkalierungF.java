@@ -129,7 +129,8 @@ public class SkalierungF {
             double l = von;
 
             double dieser = f_formel.ft(l);
-            // The scan moves from von in one-pixel steps (1 / factor). It stops at the first point
+            // The scan moves from von in one-pixel steps (1 / factor, at least the whole range for
+            // a panel without drawing width). It stops at the first point
             // below the running maximum, so only the first peak is found and ft must fall after
             // it. Zero values before the peak keep the loop going, since 0 <= 0.
             while (Max_Wert <= dieser) {
@@ -138,7 +139,7 @@ public class SkalierungF {
                     Max_Wert = dieser;
                     Max_Wert_Argument = l;
                 }
-                l = l + 1.0 / getSkalierungs_Faktor_X();
+                l = l + bereich_werte / Math.max(bereich_grafik_X, 1);
             } // while Ende
 
             // Zur Sicherheit noch 20 Prozent draufschlagen:
