@@ -50,7 +50,7 @@ public class StartZufallsstreubereich extends JApplet
 	    new StartZufallsstreubereich();
             // Loaded from the class's package. The static icon is shared through getIconLogo,
             // which returns null until init has loaded it.
-            iconLogo			= new ImageIcon(ImageIO.read(StartZufallsstreubereich.class.getResourceAsStream("images/logo.gif")));
+            iconLogo			= new ImageIcon(ImageIO.read(StartZufallsstreubereich.class.getResource("images/logo.gif")));
 	    buttonStart		= new JButton("Applet starten ",iconLogo);
 	    buttonStart.setBackground(bgcolor);
 	    buttonStart.setFont(new Font("Sans Serif",Font.BOLD,14));
@@ -123,6 +123,7 @@ public class StartZufallsstreubereich extends JApplet
 		}
 		catch(IOException e)
 		{
+		    JOptionPane.showMessageDialog(applet, e.toString());
 		}
 	    }	    
 	}
