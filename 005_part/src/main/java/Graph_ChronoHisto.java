@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.util.Arrays;
 
 import javax.swing.JPanel;
 
@@ -135,8 +136,9 @@ public class Graph_ChronoHisto extends JPanel implements Runnable {
 		// Drawing into an offscreen image and copying it in one call avoids the flicker of the
 		// default update, which clears first; a new image of width × height is made every time.
 		image = createImage(width,height); 
-		g = image.getGraphics(); 
-		paint(g); 
+		Graphics gImage = image.getGraphics(); 
+		paint(gImage); 
+		gImage.dispose();
 		g.drawImage(image,0,0,this);
 	}
 
@@ -788,9 +790,9 @@ public class Graph_ChronoHisto extends JPanel implements Runnable {
 
 			for (i=0;i<counterKlassen;i++){
 
-				// The slot after the last written boundary stays 0, and this test stops the
-				// comparison there instead of counting into a class with no upper bound.
-				if (fKlassengrenzen[i+1]!=0){
+				// This test stops the comparison at the last written boundary instead of
+				// counting into a class with no upper bound.
+				if (i+1<counterKlassen){
 				
 				if (	ZAHL>=(double) fKlassengrenzen[i]&& ZAHL<=(double) fKlassengrenzen[i+1])
 					{				
@@ -991,6 +993,7 @@ public class Graph_ChronoHisto extends JPanel implements Runnable {
 		SummeRangwert=0f;
 		int counter2=0;
 		for(int i = 0; i <  Koordinatenwerte.Messungen; i++) {
+			Arrays.sort(fZufallszahlenX[i]);
 	
 				for(int j = 0; j <Koordinatenwerte.Messwerte; j++) {
 					counter2=counter2+1;
