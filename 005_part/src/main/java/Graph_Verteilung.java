@@ -152,8 +152,8 @@ public void update(Graphics g){
 	// Each update builds a new width x height off-screen image (530 x 500) and paints into it, so
 	// the 1000 x 1000 fill in paint is clipped to that size.
 	image = 			createImage(width, height);
-	g = 				image.getGraphics();
-	paint(g);	
+	Graphics gBuffer = 	image.getGraphics();
+	paint(gBuffer);	
 	g.drawImage(image, 0, 0, this);
 }
 
@@ -490,8 +490,8 @@ private void beschrifteAchsen(Graphics g) {
 							xValueAlleRangwerte[i][temp] = b;
 							max2AlleRangwerte[i][temp] = yValueAlleRangwerte[i][temp];
 							// This sums density * b * σ. Dividing by width / 8 at line 470 makes
-							// it a Riemann sum with step of about 8σ/width. width / 8 is integer
-							// division, so 530 gives 66.
+							// it a Riemann sum with step of about 8σ/width. width / 8.0 keeps the
+							// fraction, so 530 gives 66.25.
 							mittelwert[i] = (mittelwert[i] + (yValueAlleRangwerte[i][temp] * b * Koordinatenwerte.Standartabweichung));
 							
 							// Letzte Y-Darstellungsvorbereitung der y-Skala in Pixeln
@@ -508,7 +508,7 @@ private void beschrifteAchsen(Graphics g) {
 							}						
 						}
 						// Mittelwert des jeweiligen Rangs 
-						mittelwert[i] = mittelwert[i] / (width / 8);
+						mittelwert[i] = mittelwert[i] / (width / 8.0);
 					}
 					
 					// Ziel ist das groesste Normalverteilungswert innerhalb der Rangwerte
@@ -529,9 +529,9 @@ private void beschrifteAchsen(Graphics g) {
 						}
 					}
 					// Maximum fuer die y-Skalierung
-					for (int i= 0; i <= (Koordinatenwerte.Messwerte - 1); i++) {
 					yMax2 = max2AlleRangwerte[0][width - 1] * 2;
-					if ( yMax2 < max2AlleRangwerte[i][width - 1]) {
+					for (int i= 0; i <= (Koordinatenwerte.Messwerte - 1); i++) {
+					if ( yMax2 < max2AlleRangwerte[i][width - 1] * 2) {
 						yMax2 = max2AlleRangwerte[i][width - 1] * 2;
 					}
 					}
