@@ -42,9 +42,9 @@ public class StartSwingApp extends JApplet implements ActionListener {
 
 			buttonStart = new JButton("Applet Starten");
 			buttonStart.setEnabled(true);
-			// A missing image makes getResourceAsStream return null, and ImageIO.read then throws
+			// A missing image makes getResource return null, and ImageIO.read then throws
 			// IllegalArgumentException, which ends up in the dialog below.
-			buttonStart.setIcon(new ImageIcon(ImageIO.read(StartSwingApp.class.getResourceAsStream(imageBase + "Rangwerte_Verteilung.PNG"))));
+			buttonStart.setIcon(new ImageIcon(ImageIO.read(StartSwingApp.class.getResource(imageBase + "Rangwerte_Verteilung.PNG"))));
 			buttonStart.setLayout(new BorderLayout()); // Innerhalb dieses Buttons nun ein Borderlayout im Buttonlayout
 			buttonStart.setIconTextGap(-150); // Negativer Abstand legt den Text über das Icon
 			buttonStart.setBackground(BGCOLOR);
