@@ -254,7 +254,7 @@ public class SwingFrame extends JFrame
 		  jLabelMesswerteMax.setHorizontalAlignment(SwingConstants.CENTER);
 		  jLabelMesswerteMax.setPreferredSize(new Dimension(50, 20));
 		  jLabelStabwMin = new JLabel();
-		  jLabelStabwMin.setText("0");
+		  jLabelStabwMin.setText(df2.format(1.0*MINVALUEStabw/10));
 		  jLabelStabwMin.setHorizontalAlignment(SwingConstants.CENTER);
 		  jLabelStabwMin.setPreferredSize(new Dimension(50, 20));
 		  jLabelStabwMax = new JLabel();
