@@ -78,16 +78,15 @@ public class Zufallsstreubereich {
     iconLogo = new ImageIcon(cls.getResource("images/logo.gif"));
 
 
-    // These replace the class-path icons loaded above, so in program mode the symbols are read as
-    // files relative to the working directory.
-    symbolPressedLogo[0] = new ImageIcon("images/G.gif");
-    symbolUnPressedLogo[0] = new ImageIcon("images/Ginaktiv.gif");
-    symbolPressedLogo[1] = new ImageIcon("images/T.gif");
-    symbolUnPressedLogo[1] = new ImageIcon("images/Tinaktiv.gif");
-    symbolPressedLogo[2] = new ImageIcon("images/C.gif");
-    symbolUnPressedLogo[2] = new ImageIcon("images/Cinaktiv.gif");
-    symbolPressedLogo[3] = new ImageIcon("images/F.gif");
-    symbolUnPressedLogo[3] = new ImageIcon("images/Finaktiv.gif");
+    // These load the symbols from the class path again, as above.
+    symbolPressedLogo[0] = new ImageIcon(cls.getResource("images/G.gif"));
+    symbolUnPressedLogo[0] = new ImageIcon(cls.getResource("images/Ginaktiv.gif"));
+    symbolPressedLogo[1] = new ImageIcon(cls.getResource("images/T.gif"));
+    symbolUnPressedLogo[1] = new ImageIcon(cls.getResource("images/Tinaktiv.gif"));
+    symbolPressedLogo[2] = new ImageIcon(cls.getResource("images/C.gif"));
+    symbolUnPressedLogo[2] = new ImageIcon(cls.getResource("images/Cinaktiv.gif"));
+    symbolPressedLogo[3] = new ImageIcon(cls.getResource("images/F.gif"));
+    symbolUnPressedLogo[3] = new ImageIcon(cls.getResource("images/Finaktiv.gif"));
 
     
 
@@ -200,13 +199,13 @@ public class Zufallsstreubereich {
           thread.sleep(1000*60);                       // thread 60 * 1000 Millisekunden schlafen lassen
 
           // Once the window is hidden, the loop ends after at most one minute.
-          if (!Hauptfenster.isVisible()) thread.interrupt();
+          if (!Hauptfenster.isVisible()) interrupt();
         }
         catch (InterruptedException e)               // bei Interrupt thread unterbrechen
         {
-          // sleep clears the interrupt flag when it throws, so the flag is set again on the thread
-          // held in the static field, which ends the loop.
-          thread.interrupt();
+          // sleep clears the interrupt flag when it throws, so the flag is set again on this
+          // thread, which ends the loop.
+          interrupt();
         }
       }
     }
