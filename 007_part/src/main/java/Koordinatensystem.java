@@ -90,7 +90,11 @@ public class Koordinatensystem extends JPanel implements Runnable {
 		addMouseListener(new MyMouseListener());
 		addMouseMotionListener(new MyMouseMotionListener());
 		// Thread starten
+		Thread alt = thread;
 		thread = new Thread(this);
+		if (alt != null) {
+			alt.interrupt();
+		}
 		thread.start();
 	}// end Konstruktor
 
@@ -1297,6 +1301,7 @@ public class Koordinatensystem extends JPanel implements Runnable {
 	// Threadfunktion
 	// ==================================================
 	private volatile boolean keepRunning = true;
+	private boolean neuZeichnen = false; // von threadRun angefordert
 
 	// ====================
 	// Threadmethode run
@@ -1315,6 +1320,7 @@ public class Koordinatensystem extends JPanel implements Runnable {
 			try {
 				Thread.sleep(50);
 			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
 			}
 
 			repaint();
@@ -1324,8 +1330,11 @@ public class Koordinatensystem extends JPanel implements Runnable {
 			try {
 				synchronized (this) { // Damit wait() nur in einem
 										// "synchronized {}" Block auftritt
-					wait(); // Suspendiere den Thread d.h. lasse ihn warten bis
-							// notify() von aussen kommt!
+					while (!neuZeichnen) {
+						wait(); // Suspendiere den Thread d.h. lasse ihn warten bis
+								// notify() von aussen kommt!
+					}
+					neuZeichnen = false;
 				}
 			} catch (InterruptedException ie) {
 			}
@@ -1340,6 +1349,7 @@ public class Koordinatensystem extends JPanel implements Runnable {
 				// instance is the most recently constructed panel, so only its thread is woken.
 				synchronized (instance) { // notify() nur innerhalb eines
 											// synchronized-Blocks
+					instance.neuZeichnen = true;
 					instance.notify(); // Resumiere den Thread
 				}
 			} catch (Exception io) {
