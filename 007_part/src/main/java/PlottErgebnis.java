@@ -316,7 +316,17 @@ static
 			f=0;
 		labelAusFreiheitsgrad.setText(Transformation.rundeWertIntToString((int) x));
 		}
-		else f=1;
+		else
+		{
+			f=1;
+			labelAusFreiheitsgrad.setText("");
+			labelAusMittelwert.setText("");
+			labelAusStandardabweichung.setText("");
+			labelAus_95_Xunten.setText("");
+			labelAus_99_Xunten.setText("");
+			labelAus_95_Xoben.setText("");
+			labelAus_99_Xoben.setText("");
+		}
 	}
 	
 	//zu labelAusUmfang
