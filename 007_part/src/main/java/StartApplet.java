@@ -9,6 +9,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -84,11 +85,12 @@ public class StartApplet extends JApplet implements Runnable {
 		for(int i=0;i<toolbarMenuElements.length;i++)
 			toolbarMenuElements[i] = "/images/"+toolbarMenuElements[i];
 	
-		try {
+		try (InputStream logoIn = StartApplet.class.getResourceAsStream("/images/logo.png");
+				InputStream alertIn = StartApplet.class.getResourceAsStream("/images/warning.png")) {
 				// An IOException leaves both icons null, so the start button shows its text only
 				// and the getters return null.
-				iconLogo = new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("/images/logo.png")));
-				iconAlert = new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("/images/warning.png")));
+				iconLogo = new ImageIcon(ImageIO.read(logoIn));
+				iconAlert = new ImageIcon(ImageIO.read(alertIn));
 			}
 		catch (IOException io) {}
 		
