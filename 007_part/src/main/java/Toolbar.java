@@ -78,7 +78,7 @@ public class Toolbar implements HotSpotListener
 			// One unreadable image aborts the constructor before startUp. The toolbar then stays
 			// empty and hotSpotVector keeps its old contents.
 			for(int i=0;i<toolbarMenuElements.length;i++)
-				icon[i] = new ImageIcon(ImageIO.read(Toolbar.class.getResourceAsStream(toolbarMenuElements[i])));
+				icon[i] = new ImageIcon(ImageIO.read(Toolbar.class.getResource(toolbarMenuElements[i])));
 				 			
 				}
 				 			
