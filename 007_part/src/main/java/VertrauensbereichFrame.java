@@ -186,13 +186,15 @@ class Adapter extends WindowAdapter {
 			   p_neu_h = i_plott_height + zuwachs_hoehe;
 			   if (neue_breite > 1030) {
 			   		zuwachs_breite = neue_breite - 1030;
-			   		// The coordinate system width grows by the height gain, so it stays square.
+			   		// The coordinate system grows by the smaller of both gains, so it stays square.
 			   		// Only the remaining width gain goes to the table.
-			   		ks_neu_w = i_koordinatensystem_width + zuwachs_hoehe;
-			   		int dummy = zuwachs_breite - zuwachs_hoehe;
+			   		int ks_zuwachs = Math.min(zuwachs_breite, zuwachs_hoehe);
+			   		ks_neu_w = i_koordinatensystem_width + ks_zuwachs;
+			   		ks_neu_h = i_koordinatensystem_height + ks_zuwachs;
+			   		int dummy = zuwachs_breite - ks_zuwachs;
 			   		wt_neu_w = i_wertetabelle_width + dummy;
 			   		ks_neu_x = i_koordinatensystem_x_start + dummy;
-			   		p_neu_x = i_plott_x_start + dummy + zuwachs_hoehe;
+			   		p_neu_x = i_plott_x_start + dummy + ks_zuwachs;
 			   	
 			   		wertetabelle.setBounds(wt_neu_x,wt_neu_y,wt_neu_w,wt_neu_h);
 					koordinatensystem.setBounds(ks_neu_x,ks_neu_y,ks_neu_w,ks_neu_h);
