@@ -492,15 +492,15 @@ public class DlgColorSchema extends JFrame {
         @Override
         public void actionPerformed(ActionEvent e) {
             if (e.getSource() == textFieldRed) {
-                scrollbarRed.setValue(Transformation.parseStringToInt(textFieldRed.getText()));
+                setSliderFromField(scrollbarRed, textFieldRed);
             } else if (e.getSource() == textFieldGreen) {
-                scrollbarGreen.setValue(Transformation.parseStringToInt(textFieldGreen.getText()));
+                setSliderFromField(scrollbarGreen, textFieldGreen);
             }
 
             // This is a separate if chain. A red or green source matches nothing here and goes
             // straight on to updatePreview.
             if (e.getSource() == textFieldBlue) {
-                scrollbarBlue.setValue(Transformation.parseStringToInt(textFieldBlue.getText()));
+                setSliderFromField(scrollbarBlue, textFieldBlue);
             } else if (e.getSource() == buttonOK) {
                 getValues();
             } else if (e.getSource() == buttonCancel) {
@@ -511,6 +511,14 @@ public class DlgColorSchema extends JFrame {
             // This runs for every source, including after OK, when the dialog has already been
             // disposed.
             updatePreview();
+        }
+
+        private void setSliderFromField(JSlider slider, JTextField field) {
+            try {
+                slider.setValue(Transformation.parseStringToInt(field.getText()));
+            } catch (NumberFormatException ex) {
+                ;
+            }
         }
 
         @Override
