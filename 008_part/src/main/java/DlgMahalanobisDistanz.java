@@ -247,8 +247,10 @@ public class DlgMahalanobisDistanz extends JFrame {
 			if(checkboxZeichneZweiteEllipse.isSelected() == true) {
 				// if checkbox is checked, get values
 				fAbstandZweiterEllipse = Transformation.parseStringToFloat(s_standardAbweichung);
-				Koordinatenwerte.setAbstandZweiterEllipse(fAbstandZweiterEllipse);
-		        Koordinatensystem.setZeichneZweiteEllipse(true);
+				if(fAbstandZweiterEllipse >= 0) {
+					Koordinatenwerte.setAbstandZweiterEllipse(fAbstandZweiterEllipse);
+			        Koordinatensystem.setZeichneZweiteEllipse(true);
+				}
 			}
 			else {
 				// checkbox not checked, second ellipse is not drawn
