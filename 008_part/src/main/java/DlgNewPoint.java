@@ -25,8 +25,8 @@ public class DlgNewPoint extends JFrame {
 	private JDialog dlgNewPoint;							// dialog window for two possible inputs: x- and y- values
 	private Adapter adapter = new Adapter(); 			// Adapter-instance
 	/**
-	 * Set to true before hiding, so DialogListener does not show the dialog again. It is never
-	 * reset, so the re-show holds only until the first close.
+	 * Set to true before hiding, so DialogListener does not show the dialog again. It is reset
+	 * in showDlg, so the re-show holds each time the dialog is opened.
 	 */
 	private boolean closing = false; 					// helping variable
 	// fonts
@@ -120,6 +120,7 @@ public class DlgNewPoint extends JFrame {
 											(screenSize.height - dlgNewPoint.getSize().height)/2);
 		// Fields and the status label are not reset here. After an error, the red message and the
 		// cleared fields remain until the next input.
+		closing = false;
 		dlgNewPoint.setVisible(true);
 		StreuellipsenFrame.setEventEnabled(false);
 		
