@@ -217,12 +217,12 @@ public class DlgPlotter extends JFrame {
      * Ausfuehrung beim Klicken auf den OK-Button
      */
     private void getValues() {
-        String s_xMin = textFieldxMin.getText();
-        String s_xMax = textFieldxMax.getText();
-        String s_xStep = textFieldxStep.getText();
-        String s_yMin = textFieldyMin.getText();
-        String s_yMax = textFieldyMax.getText();
-        String s_yStep = textFieldyStep.getText();
+        String s_xMin = valueOrCurrent(textFieldxMin.getText(), Koordinatensystem.getXMin());
+        String s_xMax = valueOrCurrent(textFieldxMax.getText(), Koordinatensystem.getXMax());
+        String s_xStep = valueOrCurrent(textFieldxStep.getText(), Koordinatensystem.getXStep());
+        String s_yMin = valueOrCurrent(textFieldyMin.getText(), Koordinatensystem.getYMin());
+        String s_yMax = valueOrCurrent(textFieldyMax.getText(), Koordinatensystem.getYMax());
+        String s_yStep = valueOrCurrent(textFieldyStep.getText(), Koordinatensystem.getYStep());
 
         // All six fields are parsed even when automatic scaling is selected and they are disabled.
         // A single field that fails to parse rejects the whole input.
@@ -275,6 +275,15 @@ public class DlgPlotter extends JFrame {
             textFieldyMax.setText("");
             textFieldyStep.setText("");
         }
+    }
+
+    /**
+     * Bei automatischer Skalierung wird ein leeres Feld durch den aktuellen Grenzwert ersetzt
+     */
+    private String valueOrCurrent(String s, float current) {
+        if (radiobuttonAutoskalierung.isSelected() && s.trim().isEmpty())
+            return Float.toString(current);
+        return s;
     }
 
     /**
