@@ -73,7 +73,12 @@ public class Eigenwert {
 		if (dummy.get(0,1) != 0.0) {
 			y = -1.0 * dummy.get(0,0) / dummy.get(0,1);	
 		} 
-		//sonst y-Komponente 0
+		//sonst achsparalleler Eigenvektor: (1,0) oder (0,1)
+		else if (Math.abs(dummy.get(0,0)) > Math.abs(dummy.get(1,1))) {
+			eigenVektor.set(0, 0, 0);
+			eigenVektor.set(1, 0, 1);
+			return eigenVektor;
+		}
 		else {
 			y = 0.0;
 		} 
@@ -114,8 +119,8 @@ public class Eigenwert {
 		Matrix eigenVektor_alpha = this.berechneEigenvektor(0);	
 		Matrix eigenVektor_beta  = this.berechneEigenvektor(1);
 		
-		// With c01 == 0 both vectors are (1, 0), the determinant is 0, and the eigenvalues are
-		// always swapped.
+		// With c01 == 0 the vectors are (1, 0) and (0, 1); only equal variances give a
+		// determinant of 0.
 		if (positiveDrehrichtung(eigenVektor_alpha, eigenVektor_beta)) {	
 			//keine Drehung des Vektorpaars notwendig
 			return;
@@ -144,7 +149,7 @@ public class Eigenwert {
 
 		x = dummyMatrix.get(0,0);
 		y = dummyMatrix.get(1,0);
-		// The x-component is always 1, so the length is at least 1 and the division cannot be by
+		// One component is always 1, so the length is at least 1 and the division cannot be by
 		// zero.
 		laenge = Math.sqrt(x*x + y*y);		
 		//Vektor mit 1/l multiplizieren
@@ -174,7 +179,7 @@ public class Eigenwert {
 	 * @return float
 	 */
 	public float getDrehwinkel(){
-		// The normalized x-component lies in (0, 1], so the angle lies in [0, pi/2). The sign of y
+		// The normalized x-component lies in [0, 1], so the angle lies in [0, pi/2]. The sign of y
 		// does not enter it. For (1,1)/sqrt(2) the result is pi/4.
 		Matrix dummy = getNormierterEigenvektor(0);
 		double winkel = dummy.get(0,0);
