@@ -69,6 +69,7 @@ public class Koordinatensystem extends JPanel implements Runnable{
 	private static Koordinatensystem theInstance;
 
 	private volatile boolean keepRunning = true;
+	private boolean refreshRequested = false;
 	
 	/**
 	 * Starts the refresh thread from inside the constructor, so this panel has to be built before
@@ -972,7 +973,7 @@ public class Koordinatensystem extends JPanel implements Runnable{
 	
 	/**
 	 * Each wake-up repaints, waits 50 ms, repaints again, recomputes the output, then blocks until
-	 * threadRun or stopThread notifies it. A notify sent while it is not waiting wakes nothing.
+	 * threadRun or stopThread notifies it. A request sent while it is not waiting is kept until it waits.
 	 */
 	public void run() {
 		do {		
@@ -989,11 +990,14 @@ public class Koordinatensystem extends JPanel implements Runnable{
 			/* Thread ruht, bis threadRun() oder stopThread() ihn weckt.
 			*/
 			synchronized (this) {
-				// Interrupts are swallowed, and keepRunning is checked only after a wake-up.
-				try {
-					wait();
-				} catch (InterruptedException ie) {
+				// Interrupts are swallowed, and a request or stop sent earlier is not lost.
+				while (!refreshRequested && keepRunning) {
+					try {
+						wait();
+					} catch (InterruptedException ie) {
+					}
 				}
+				refreshRequested=false;
 			}
 		} while (keepRunning);
 	}
@@ -1005,6 +1009,7 @@ public class Koordinatensystem extends JPanel implements Runnable{
 		if (b) {
 			try {
 				synchronized (theInstance) {
+					theInstance.refreshRequested=true;
 					theInstance.notify();
 				}
 			} catch (Exception io) {
@@ -1018,6 +1023,7 @@ public class Koordinatensystem extends JPanel implements Runnable{
 		theInstance.keepRunning=false;
 		try {
 			synchronized (theInstance) {
+				theInstance.refreshRequested=true;
 				theInstance.notify();
 			}
 		} catch (Exception io) {
