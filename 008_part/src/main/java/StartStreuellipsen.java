@@ -81,8 +81,8 @@ public class StartStreuellipsen extends JApplet implements Runnable {
 		try {
 			// Only IOException is caught. In that case the icons stay null, the start button has
 			// no icon, and both getters return null.
-			iconLogo = new ImageIcon(ImageIO.read(StartStreuellipsen.class.getResourceAsStream("/images/logo.gif")));
-			iconAlert = new ImageIcon(ImageIO.read(StartStreuellipsen.class.getResourceAsStream("/images/achtung.gif")));
+			iconLogo = new ImageIcon(ImageIO.read(StartStreuellipsen.class.getResource("/images/logo.gif")));
+			iconAlert = new ImageIcon(ImageIO.read(StartStreuellipsen.class.getResource("/images/achtung.gif")));
 		} catch (IOException e) {
 		}
 
@@ -194,10 +194,13 @@ public class StartStreuellipsen extends JApplet implements Runnable {
 			if (evt.getSource() == buttonStart) {
 				m_frame = new StreuellipsenFrame(toolbarMenuElements, applet);
 				try {
-					// A Thread can be started only once. On a second click, start throws
-					// IllegalThreadStateException, which is ignored here, so another frame opens
-					// without a second loop.
-					thread.start();
+					// A Thread can be started only once, so a new one is created when the previous
+					// loop has ended.
+					keepRunning = true;
+					if (!thread.isAlive()) {
+						thread = new Thread(StartStreuellipsen.this);
+						thread.start();
+					}
 				} catch (Exception io) {
 				}
 			}
