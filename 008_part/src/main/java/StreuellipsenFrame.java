@@ -328,7 +328,7 @@ public class StreuellipsenFrame extends JFrame
         	// verwendet
             wertetabelle.setBounds(5, 40, 150, 600);
             koordinatensystem.setBounds(170, 40, 600, 600);
-            plottergebnis.setBounds(795, 40, 205, 600);
+            plottergebnis.setBounds(790, 40, 205, 600);
             Koordinatensystem.setWidth(600);
             Koordinatensystem.setHeight(600);
             Koordinatensystem.threadRun(true);
