@@ -3,6 +3,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
@@ -47,8 +48,10 @@ public class Toolbar implements HotSpotListener {
 			// liest vom File Images ein
 			panel.getToolkit();
 			for (int i = 0; i < toolbarMenuElements.length; i++) {
-				icon[i] = new ImageIcon(ImageIO.read(Toolbar.class
-						.getResourceAsStream(toolbarMenuElements[i])));
+				try (InputStream in = Toolbar.class
+						.getResourceAsStream(toolbarMenuElements[i])) {
+					icon[i] = new ImageIcon(ImageIO.read(in));
+				}
 			}			
 		}
 		catch (Exception exception){  //e. g. the picture was not found
