@@ -21,7 +21,7 @@ public class ActionAusfufchren
 		Dimension dlgSize = dlg.getPreferredSize();
 		Dimension frmSize = main.getSize();
 		// Centres the dialog over the frame, shifted 50 pixels right.
-		dlg.setLocation((frmSize.width - dlgSize.width) / 2 + 50, (frmSize.height - dlgSize.height) / 2);
+		dlg.setLocation(main.getX() + (frmSize.width - dlgSize.width) / 2 + 50, main.getY() + (frmSize.height - dlgSize.height) / 2);
 		// Modal, so setVisible blocks until the dialog is disposed.
 		dlg.setModal(true);
 		dlg.pack();
