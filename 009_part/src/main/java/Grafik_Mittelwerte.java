@@ -24,8 +24,8 @@ public class Grafik_Mittelwerte extends JPanel{
 		
 		numbers = WerteBerechnen.numbers;			// hole die Zufallswerte
 		
-		// Four standard deviations, truncated to an int before being stored.
-		maxDiff = (int) (4 * WerteBerechnen.standardabweichung);		// Skalierung: 4 Sigma
+		// Four standard deviations, truncated to an int, at least 1, before being stored.
+		maxDiff = Math.max(1, (int) (4 * WerteBerechnen.standardabweichung));		// Skalierung: 4 Sigma
 	}
 	public void paintComponent(Graphics g){
 		
