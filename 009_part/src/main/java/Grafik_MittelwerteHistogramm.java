@@ -36,7 +36,7 @@ public class Grafik_MittelwerteHistogramm extends JPanel{
 		histWerte = WerteBerechnen.werteMittelwertHistogrammBer;					// die Werte für Berechnung
 		histWerteGezählt = WerteBerechnen.werteMittelwertHistogramm;					// die Werte für Balken
 		
-		maxDiff = (int) (4 * WerteBerechnen.standardabweichung);		// Skalierung: 4 Sigma
+		maxDiff = Math.max(1, (int) (4 * WerteBerechnen.standardabweichung));		// Skalierung: 4 Sigma
 		
 		xBalken = getBalken(histWerteGezählt,histWerte);
 				
