@@ -53,6 +53,9 @@ public class Grafik_VarianzHistogramm extends JPanel{
 	public double getSkalierungX(double max){
 		boolean weiter = true;
 		int bla = (int) max;
+		if(bla<1){
+			bla = 1;
+		}
 		do{
 			if(bla%4==0){
 				weiter = false;
