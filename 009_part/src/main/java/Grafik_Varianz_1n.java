@@ -23,7 +23,7 @@ public class Grafik_Varianz_1n extends JPanel{
 	// rounds the axis maximum up to the next multiple of 4
 	public double getSkalierung(double max){
 		boolean weiter = true;
-		int bla = (int) max;
+		int bla = Math.max(1, (int) max);
 		do{
 			if(bla%4==0){
 				weiter = false;
