@@ -52,7 +52,7 @@ public class Grafik_Varianz_1nHistogramm extends JPanel{
 	// rounds the axis maximum up to the next multiple of 4
 	public double getSkalierungX(double max){
 		boolean weiter = true;
-		int bla = (int) max;
+		int bla = Math.max((int) max, 1);
 		do{
 			if(bla%4==0){
 				weiter = false;
@@ -100,7 +100,7 @@ public class Grafik_Varianz_1nHistogramm extends JPanel{
 		Berechnungen bla = new Berechnungen();
 		double[] balken = new double[39];
 		for(int i = 0; i<werte.length-1; i++){
-			balken[i] =(double) werte[i][1]*bla.chiQuadratVerteilung_Varianz((werte[i][0]+werte[i+1][0])*Math.pow(2, -1)*(anzahl-1)*Math.pow(varianz,-1), anzahl)*Math.pow(werte[i][2], -1);
+			balken[i] =(double) werte[i][1]*bla.chiQuadratVerteilung_Varianz((werte[i][0]+werte[i+1][0])*Math.pow(2, -1)*anzahl*Math.pow(varianz,-1), anzahl)*Math.pow(werte[i][2], -1);
 		}
 		return balken;
 	}
