@@ -14,7 +14,7 @@ public class Grafik_Werte extends JPanel{
 	
 	public Grafik_Werte(WerteBerechnen ber){
 		this.numbers = ber.numbers;
-		maxDiff = (int) (4*ber.standardabweichung);
+		maxDiff = Math.max(1, (int) (4*ber.standardabweichung));
 	}
 	
 	public void paintComponent(Graphics g){
