@@ -35,8 +35,8 @@ public class Grafik_WerteHistogramm extends JPanel
 		histWerte = ber.werteHistogrammBer;
 		histWerteGezählt = ber.werteHistogramm;
 		// This is half the value range shown: mean ± 4 standard deviations fill the plot height.
-		// It is truncated to int, so stdabw 2.3 gives 9.
-		maxDiff = (int)(4*ber.standardabweichung);
+		// It is truncated to int and kept at least 1, so stdabw 2.3 gives 9.
+		maxDiff = Math.max(1, (int)(4*ber.standardabweichung));
 		// xBalken and größteWahrsch1 must exist before xDiff, which is computed from both.
 		xBalken = größterWertZeichnen(histWerteGezählt, histWerte);
 		größteWahrsch1 = größteWahr(histWerteGezählt);
