@@ -159,14 +159,14 @@ public class MainFrame extends JFrame
 			// interned, so only the literal "Nr." gets width 40.
 			if( header[i] == "Nr." )
 				{
-				TableColumn col = new TableColumn();
+				TableColumn col = new TableColumn( i );
 				col.setHeaderValue( header[i] );
 				col.setPreferredWidth( 40 );
 				columnModel.addColumn( col );
 				}
 			else
 				{
-				TableColumn col = new TableColumn();
+				TableColumn col = new TableColumn( i );
 				col.setHeaderValue( header[i] );
 				col.setPreferredWidth( 56 );
 				columnModel.addColumn( col );
@@ -462,6 +462,11 @@ public class MainFrame extends JFrame
 		// pack() and setVisible run last, after every component is added, so the sizes are
 		// calculated from the complete window.
 		pack();
+		if( screenSize.width < 1100 )
+			{
+			setSize( Math.min( getWidth(), screenSize.width ), Math.min( getHeight(), screenSize.height ) );
+			setLocation( 0, Math.max( 0, getY() ) );
+			}
     		setVisible( true );
 	} // jbInit
 }
