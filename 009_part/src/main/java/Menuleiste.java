@@ -173,11 +173,11 @@ public class Menuleiste extends JMenuBar {
     Info_Dialog dlg = new Info_Dialog(main);
     Dimension dlgSize = dlg.getPreferredSize();
     Dimension frmSize = main.getSize();
-    // This is a screen position centred on the frame's size, not on its location, and shifted 50
-    // px right. A frame of 800x600 and a dialog of 300x200 give (300, 200).
+    // This is a screen position centred on the frame and shifted 50 px right. A frame of 800x600
+    // at the screen origin and a dialog of 300x200 give (300, 200).
     dlg.setLocation(
-        (frmSize.width - dlgSize.width) / 2 + 50,
-        (frmSize.height - dlgSize.height) / 2);
+        main.getX() + (frmSize.width - dlgSize.width) / 2 + 50,
+        main.getY() + (frmSize.height - dlgSize.height) / 2);
     // Modal is set before showing, so setVisible blocks until the dialog closes.
     dlg.setModal(true);
     dlg.pack();
