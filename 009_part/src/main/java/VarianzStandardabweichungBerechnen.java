@@ -64,9 +64,9 @@ public class VarianzStandardabweichungBerechnen extends Berechnungen{
 		int reihen=ber.reihen;
 		double stdabw=ber.standardabweichung;
 		
-		// The cast truncates, so stdabw below 0.25 makes every x 0. With stdabw 2.6, maxDiff is 10
-		// and x runs from 0 to 19.995 in steps of 0.005.
-		int maxDiff=(int)(4*stdabw);
+		// With stdabw 2.6, maxDiff is 10.4
+		// and x runs from 0 to about 20.79 in steps of 0.0052.
+		double maxDiff=4*stdabw;
 		double[][]werteHistogramm=new double[4000][2];
 		
 	    for (int i=0;i<4000;i++)  {
