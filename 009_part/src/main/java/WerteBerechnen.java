@@ -246,7 +246,7 @@ public class WerteBerechnen extends Variablendeklarationen{
         main.pTab_varianz.remove(main.varKonv);		//erst altes Objekt löschen und dann neues erstellen
         // The last two arguments are in variance units (σ²) here, while the plot of the standard
         // deviations passes σ. The class is reused and the caller sets the scale.
-        JPanel gVarianzKonv = new Grafik_KonvStdabw(konvVarianzen, standardabweichung, reihen, standardabweichung*standardabweichung, standardabweichung*standardabweichung);
+        JPanel gVarianzKonv = new Grafik_KonvStdabw(konvVarianzen, standardabweichung*standardabweichung, reihen, standardabweichung*standardabweichung, standardabweichung*standardabweichung);
         gVarianzKonv.setBounds(7,340, 650, 250);
         main.varKonv = gVarianzKonv;
         main.pTab_varianz.add(gVarianzKonv);

@@ -102,6 +102,8 @@ class ErwartungstreuTest {
         // the five tabs: 1/n variances converge to (n-1)/n * 4 = 3, s to c4(4) * 2 = 1.843
         assertTrue(frame.label_TabMittelKonv.getText().contains("Vorgabe = 10.0"));
         assertTrue(frame.label_TabVarKonv.getText().contains("Vorgabe = 4.0"));
+        // the variance plot draws its reference line at that value, sigma^2 = 4
+        assertEquals(4.0, (double) get(get(frame, "varKonv"), "mittel"), 1e-9);
         assertTrue(frame.label_TabVar1nKonv.getText().contains("gegen 3.0"));
         assertTrue(frame.label_TabStdabKonv.getText().contains("gegen 1.843"));
         for (int tab = 0; tab < 5; tab++) {
