@@ -99,7 +99,7 @@ public class AboutDlg extends JDialog implements ActionListener
         	// The logo is read from the root of the class path, so it does not depend on the
         	// working directory. After an IOException iconLogo stays null and the dialog opens
         	// without a picture.
-        	iconLogo = new ImageIcon( ImageIO.read(AboutDlg.class.getResourceAsStream("/images/logo.png")));
+        	iconLogo = new ImageIcon( ImageIO.read(AboutDlg.class.getResource("/images/logo.png")));
         } 
         catch (IOException e)
         {
