@@ -151,7 +151,7 @@ public class Wertetabelle {
 			
 			for (int j=0;j<anzahlWuerfel;j++)
 			{
-				summe+=1+(Math.abs(r.nextInt())%anzahlSeiten);
+				summe+=1+r.nextInt(anzahlSeiten);
 			}
 			simVertAbs[summe]++;
 			
