@@ -306,14 +306,14 @@ public class WuerfelFrame extends JFrame implements ActionListener, ItemListener
 			this.toolBar = new JToolBar();
 			this.wuerfelnJB = new JButton();
 			this.wuerfelnJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/wuerfeln.png"))));
+					WuerfelFrame.class.getResource("/images/wuerfeln.png"))));
 			this.wuerfelnJB.setToolTipText("W\u00FCrfeln");
 			this.wuerfelnJB.setFocusable(false);
 			this.toolBar.add(this.wuerfelnJB);
 			this.wuerfelnJB.addActionListener(this);
 			this.resetJB = new JButton();
 			this.resetJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/reset.png"))));
+					WuerfelFrame.class.getResource("/images/reset.png"))));
 			this.resetJB.setToolTipText("Aufsummierte W\u00FCrfe l\u00F6schen");
 			this.resetJB.setFocusable(false);
 			this.toolBar.add(this.resetJB);
@@ -321,28 +321,28 @@ public class WuerfelFrame extends JFrame implements ActionListener, ItemListener
 			this.toolBar.addSeparator();
 			this.ndecJB = new JButton();
 			this.ndecJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/ndec.png"))));
+					WuerfelFrame.class.getResource("/images/ndec.png"))));
 			this.ndecJB.setToolTipText("Anzahl W\u00FCrfel erniedrigen: Mit weniger W\u00FCrfeln werfen");
 			this.ndecJB.setFocusable(false);
 			this.toolBar.add(this.ndecJB);
 			this.ndecJB.addActionListener(this);
 			this.nincJB = new JButton();
 			this.nincJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/ninc.png"))));
+					WuerfelFrame.class.getResource("/images/ninc.png"))));
 			this.nincJB.setToolTipText("Anzahl W\u00FCrfel erh\u00F6hen: Mit mehr W\u00FCrfeln werfen");
 			this.nincJB.setFocusable(false);
 			this.toolBar.add(this.nincJB);
 			this.nincJB.addActionListener(this);
 			this.mdecJB = new JButton();
 			this.mdecJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/mdec.png"))));
+					WuerfelFrame.class.getResource("/images/mdec.png"))));
 			this.mdecJB.setToolTipText("Anzahl Seiten erniedrigen: Zwei Seiten entspricht einer M\u00FCnze");
 			this.mdecJB.setFocusable(false);
 			this.toolBar.add(this.mdecJB);
 			this.mdecJB.addActionListener(this);
 			this.mincJB = new JButton();
 			this.mincJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/minc.png"))));
+					WuerfelFrame.class.getResource("/images/minc.png"))));
 			this.mincJB.setToolTipText("Anzahl Seiten erh\u00F6hen: Ann\u00E4herung an Kugel");
 			this.mincJB.setFocusable(false);
 			this.toolBar.add(this.mincJB);
@@ -350,21 +350,21 @@ public class WuerfelFrame extends JFrame implements ActionListener, ItemListener
 			this.toolBar.addSeparator();
 			this.zeigeThJB = new JButton();
 			this.zeigeThJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/zeigeth.png"))));
+					WuerfelFrame.class.getResource("/images/zeigeth.png"))));
 			this.zeigeThJB.setToolTipText("Theoretisch (Wahrscheinlichkeit) anzeigen an/aus");
 			this.zeigeThJB.setFocusable(false);
 			this.toolBar.add(this.zeigeThJB);
 			this.zeigeThJB.addActionListener(this);
 			this.zeigeNVJB = new JButton();
 			this.zeigeNVJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/zeigenv.png"))));
+					WuerfelFrame.class.getResource("/images/zeigenv.png"))));
 			this.zeigeNVJB.setToolTipText("N\u00E4herung Normalverteilung anzeigen an/aus");
 			this.zeigeNVJB.setFocusable(false);
 			this.toolBar.add(this.zeigeNVJB);
 			this.zeigeNVJB.addActionListener(this);
 			this.zeigeSimJB = new JButton();
 			this.zeigeSimJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/zeigesim.png"))));
+					WuerfelFrame.class.getResource("/images/zeigesim.png"))));
 			this.zeigeSimJB.setToolTipText("W\u00FCrfelergebnis (rel. H\u00E4ufigkeit) anzeigen an/aus");
 			this.zeigeSimJB.setFocusable(false);
 			this.toolBar.add(this.zeigeSimJB);
@@ -372,7 +372,7 @@ public class WuerfelFrame extends JFrame implements ActionListener, ItemListener
 			this.toolBar.addSeparator();
 			this.extconfJB = new JButton();
 			this.extconfJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/config.png"))));
+					WuerfelFrame.class.getResource("/images/config.png"))));
 			this.extconfJB.setToolTipText("Erweiterte Einstellungen \u00F6ffnen");
 			this.extconfJB.setFocusable(false);
 			this.toolBar.add(this.extconfJB);
@@ -380,7 +380,7 @@ public class WuerfelFrame extends JFrame implements ActionListener, ItemListener
 			this.toolBar.addSeparator();
 			this.aboutJB = new JButton();
 			this.aboutJB.setIcon(new ImageIcon(ImageIO.read(
-					WuerfelFrame.class.getResourceAsStream("/images/about.jpg"))));
+					WuerfelFrame.class.getResource("/images/about.jpg"))));
 			this.aboutJB.setToolTipText("\u00DCber...");
 			this.aboutJB.setFocusable(false);
 			this.toolBar.add(this.aboutJB);
