@@ -108,6 +108,7 @@ class JEvop2D extends JPanel
     
 	public void paintComponent(java.awt.Graphics g)
 	{
+		super.paintComponent(g);
 		// Warpage is shown with five decimals. Impact strength is shown with at least two integer
 		// digits and three decimals.
 		DecimalFormat df0 = new DecimalFormat("0.00000");
