@@ -127,12 +127,19 @@ public class JEvopNeuewerte extends JDialog{
 				e_max = t2.getText();
 				n_min = t3.getText();
 				n_max = t4.getText();
-				// Empty or non-numeric text makes Double.valueOf throw NumberFormatException out
-				// of this handler, so nothing is stored and no warning opens.
-				de_min = Double.valueOf(e_min).doubleValue();		// Strings als Doubles
-				de_max = Double.valueOf(e_max).doubleValue();
-				dn_min = Double.valueOf(n_min).doubleValue();
-				dn_max = Double.valueOf(n_max).doubleValue();
+				// Empty or non-numeric text sets all four values to 0, so nothing is stored and
+				// the third warning opens.
+				try {
+					de_min = Double.valueOf(e_min).doubleValue();		// Strings als Doubles
+					de_max = Double.valueOf(e_max).doubleValue();
+					dn_min = Double.valueOf(n_min).doubleValue();
+					dn_max = Double.valueOf(n_max).doubleValue();
+				} catch (NumberFormatException ex) {
+					de_min = 0;
+					de_max = 0;
+					dn_min = 0;
+					dn_max = 0;
+				}
 				// Midpoint of the range, e.g. min 20 and max 40 give 30.0, so e_mittel becomes
 				// "30.0".
 				de_mittel = (de_min + de_max) / 2;
