@@ -90,8 +90,8 @@ public class JEvopStart extends JApplet
 	      // Only an IOException is caught. In that case the icons stay null and the start button
 	      // shows its text without an image.
 	      try	{
-	    	 iEvopimageicon1 = new ImageIcon(ImageIO.read(JEvopStart.class.getResourceAsStream("/images/evopicon_info.GIF")));
-	    	 iEvopimageicon2 = new ImageIcon(ImageIO.read(JEvopStart.class.getResourceAsStream("/images/achtung.gif")));
+	    	 iEvopimageicon1 = new ImageIcon(ImageIO.read(JEvopStart.class.getResource("/images/evopicon_info.GIF")));
+	    	 iEvopimageicon2 = new ImageIcon(ImageIO.read(JEvopStart.class.getResource("/images/achtung.gif")));
 		  }
 	      catch (IOException e)	{
 	    	 e.printStackTrace();
@@ -174,6 +174,12 @@ public class JEvopStart extends JApplet
 		public void windowClosing(WindowEvent evt)
 		{
 			//alle Vorgabewerte wieder auf die default-Werte stellen
+
+			if(evt.getWindow() != fEvopframe)
+			 {
+				evt.getWindow().dispose();
+				return;
+			 }
 
 			e_min = "30.0";
 			// Closing the frame restores the defaults, so the next frame opened from the start
