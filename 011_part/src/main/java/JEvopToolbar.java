@@ -71,7 +71,7 @@ public class JEvopToolbar extends JToolBar
 	       	 toolbar.add(btoolbar1);
 	      	 btoolbar1.addMouseListener(maus);
 		  }
-	      catch (IOException e) { }
+	      catch (IOException e) { e.printStackTrace(); }
 
 	      //Button 2 Stufenwerte veraendern
 	      try	{
@@ -81,7 +81,7 @@ public class JEvopToolbar extends JToolBar
 	      	 toolbar.add(btoolbar2);
 	         btoolbar2.addMouseListener(maus);
 	      }
-		  catch (IOException e) { }
+		  catch (IOException e) { e.printStackTrace(); }
 
 	      //Button 3 neuer Versuchsdurchlauf
 	      try	{
@@ -91,7 +91,7 @@ public class JEvopToolbar extends JToolBar
 	    	 toolbar.add(btoolbar3);
 	    	 btoolbar3.addMouseListener(maus);
 	      }
-		  catch (IOException e)	{}
+		  catch (IOException e)	{ e.printStackTrace(); }
 
 	      //Einfuegen der Toolbar in das Panel
 	      ptb.add(toolbar);
