@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.BorderFactory;
@@ -116,7 +117,9 @@ public class DrataLix extends JFrame
       jTBar.setBounds(0, 0, 750, 30);
 
       // --- Xquer
-      Xquer.setIcon(new ImageIcon(ImageIO.read(DrataLix.class.getResourceAsStream("/images/xquer.GIF"))));
+      try (InputStream in = DrataLix.class.getResourceAsStream("/images/xquer.GIF")) {
+        Xquer.setIcon(new ImageIcon(ImageIO.read(in)));
+      }
       Xquer.setText(" - Karte");
       jTBar.add(Xquer);
       Xquer.addActionListener(this);
@@ -315,7 +318,9 @@ public class DrataLix extends JFrame
      
       //Optionen
       jMenu2.setText("Optionen");
-      jStichprobenX.setIcon(new ImageIcon(ImageIO.read(DrataLix.class.getResourceAsStream("/images/xquer.GIF"))));
+      try (InputStream in = DrataLix.class.getResourceAsStream("/images/xquer.GIF")) {
+        jStichprobenX.setIcon(new ImageIcon(ImageIO.read(in)));
+      }
       jStichprobenX.setText("   - Karte");
       jAbweichungS.setText("S - Karte");
       jXS.setText("Sprung in Fertigung");
