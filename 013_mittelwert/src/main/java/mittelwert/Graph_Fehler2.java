@@ -61,6 +61,8 @@ public class Graph_Fehler2 extends JPanel implements Runnable {
 
 	private volatile boolean keepRunning = true;
 
+	private volatile Thread repaintThread;
+
 	public Graph_Fehler2() {
 		instance = this;
 		fontBeschriftung = new Font("Dialog", Font.BOLD, 12);// den Font legen wir fest, Dialog ist
@@ -77,7 +79,29 @@ public class Graph_Fehler2 extends JPanel implements Runnable {
 		Berechne_2();
 		// The repaint thread starts while the constructor is still running.
 		thread = new Thread(this);
+		repaintThread = thread;
 		thread.start();
+	}
+
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		if (!keepRunning) {
+			keepRunning = true;
+			repaintThread = new Thread(this);
+			thread = repaintThread;
+			repaintThread.start();
+		}
+	}
+
+	@Override
+	public void removeNotify() {
+		keepRunning = false;
+		Thread t = repaintThread;
+		if (t != null) {
+			t.interrupt();
+		}
+		super.removeNotify();
 	}
 
 	@Override
@@ -455,15 +479,15 @@ public class Graph_Fehler2 extends JPanel implements Runnable {
 	}
 
 	public void run() {
-		// Repaints every 100 ms for as long as keepRunning is true. An interrupt only shortens
-		// that sleep.
+		// Repaints every 100 ms for as long as keepRunning is true and this is the panel's current
+		// repaint thread. An interrupt only shortens that sleep.
 		do {
 			repaint();
 			try {
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
 			}
-		} while (keepRunning);
+		} while (keepRunning && Thread.currentThread() == repaintThread);
 	}
 
 	/**
