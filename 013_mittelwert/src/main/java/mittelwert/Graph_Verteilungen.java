@@ -102,9 +102,10 @@ public class Graph_Verteilungen extends JPanel
     // default background clear, which would otherwise flicker. A new image is created on every
     // call.
     this.image = createImage(this.width, this.height);
-    g = this.image.getGraphics();
+    Graphics offscreen = this.image.getGraphics();
 
-    paint(g);
+    paint(offscreen);
+    offscreen.dispose();
 
     g.drawImage(this.image, 0, 0, this);
   }
@@ -534,7 +535,7 @@ public class Graph_Verteilungen extends JPanel
 
     for (int i = 0; i < 20; i++) {
       differenzZufall_Gesamt[i] = (fZufallszahlenX_2[i] - fZufallszahlenX_1[i]);
-      sigmaZufall_Gesamt[i] = Math.sqrt((sigmaZufallszahlen_1[i] + sigmaZufallszahlen_2[i]) / 2.0D);
+      sigmaZufall_Gesamt[i] = Math.sqrt((Math.pow(sigmaZufallszahlen_1[i], 2.0D) + Math.pow(sigmaZufallszahlen_2[i], 2.0D)) / 2.0D);
     }
   }
 

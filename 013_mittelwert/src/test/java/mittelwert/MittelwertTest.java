@@ -99,6 +99,11 @@ class MittelwertTest {
         assertEquals(0.0, (double) call(frame.coord2, "Fehler_2", -1.0, 1));
     }
 
+    static double variance(double[] x) {
+        double mean = java.util.Arrays.stream(x).average().getAsDouble();
+        return java.util.Arrays.stream(x).map(v -> (v - mean) * (v - mean)).sum() / (x.length - 1);
+    }
+
     @Test
     void viewsAndNewSimulation() throws Exception {
         JButton simulieren = get(frame, "Simulieren");
@@ -111,6 +116,15 @@ class MittelwertTest {
         double[] after = get(Graph_Verteilungen.class, "fZufallszahlenX_1");
         assertEquals(20, after.length);
         assertFalse(java.util.Arrays.equals(before, after));
+        // each interval uses the pooled deviation sqrt((s1^2 + s2^2) / 2) of its two samples
+        double[][] first = get(Graph_Verteilungen.class, "fZufallszahlenX_Null");
+        double[][] second = get(Graph_Verteilungen.class, "fZufallszahlenX_20");
+        double[] pooled = get(Graph_Verteilungen.class, "sigmaZufall_Gesamt");
+        for (int i = 0; i < 20; i++) {
+            double v1 = variance(first[i]);
+            double v2 = variance(second[i]);
+            assertEquals(Math.sqrt((v1 + v2) / 2), pooled[i], 1e-9);
+        }
         edt(() -> button(frame, "Verteilungen").doClick());
         assertFalse(Koordinatenwerte.umschalter);
         assertFalse(simulieren.isVisible());
