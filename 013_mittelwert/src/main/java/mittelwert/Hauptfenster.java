@@ -12,6 +12,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -374,10 +375,10 @@ public class Hauptfenster extends JFrame {
 			Text_n.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					System.out.println("actionPerformed()");
-					// JSlider clamps the value to 2..30. The field is only rewritten by the
-					// slider's change listener, and that fires only when the value actually
-					// changes.
+					// JSlider clamps the value to 2..30. The field is then rewritten from the
+					// slider, so it shows the clamped value even when the slider did not change.
 					Slider_n.setValue( Integer.parseInt(Text_n.getText()) );
+					Text_n.setText( df0.format(Slider_n.getValue()) );
 				}
 			});
 		}
@@ -839,10 +840,10 @@ public class Hauptfenster extends JFrame {
 		if (Simulieren == null) {
 			Simulieren = new JButton();
 			Simulieren.setVisible(false);
-			try {
+			try (InputStream in = Hauptfenster.class.getResourceAsStream("/images/Aktualisieren.PNG")) {
 				// An IOException while reading the icon is logged, and the button then keeps its
 				// text only.
-				Simulieren.setIcon(new ImageIcon(ImageIO.read(Hauptfenster.class.getResourceAsStream("/images/Aktualisieren.PNG"))));
+				Simulieren.setIcon(new ImageIcon(ImageIO.read(in)));
 			} catch (IOException ex) {
 				Logger.getLogger(Hauptfenster.class.getName()).log(Level.SEVERE, null, ex);
 			}
