@@ -11,6 +11,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -52,9 +53,8 @@ public class StartMittelwert extends JApplet implements Runnable {
             start = new JButton("Applet starten");
             start.setEnabled(true);
             start.setMnemonic(0);
-            try {
-                start.setIcon(new ImageIcon(ImageIO.read(
-                        StartMittelwert.class.getResourceAsStream("/images/logo.png"))));
+            try (InputStream in = StartMittelwert.class.getResourceAsStream("/images/logo.png")) {
+                start.setIcon(new ImageIcon(ImageIO.read(in)));
             } catch (IOException ex) {
                 Logger.getLogger(StartMittelwert.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -93,17 +93,21 @@ public class StartMittelwert extends JApplet implements Runnable {
 
     @Override
     public void run() {
-        // Runs until the VM exits; an interrupt is ignored and the loop continues.
+        // Runs until the thread is interrupted.
         while (true) {
             try {
                 Thread.sleep(10); // hundertstel Sekunde warten
             } catch (InterruptedException ex) {
+                return;
             }
         } 
     }
 
     @Override
     public void start() {
+        if (thread == null) {
+            thread = new Thread(this);
+        }
     }
 
     @Override
@@ -113,7 +117,10 @@ public class StartMittelwert extends JApplet implements Runnable {
 
     public static void stopThread() {
         try {
-            // Only drops the reference; a thread already running keeps looping.
+            // Interrupts a running thread, which ends its loop, and drops the reference.
+            if (thread != null) {
+                thread.interrupt();
+            }
             thread = null;
         } catch (Exception io) {
         }
