@@ -23,6 +23,6 @@ public class T_Formel {
     }
     
     public double t(float bruch, int sn) {
-        return (double)bruch * Math.sqrt(sn / 2); 
+        return (double)bruch * Math.sqrt(sn / 2.0); 
     }
 }
