@@ -132,7 +132,7 @@ public class About extends JDialog implements Runnable{
 				Logo_Label
 				.setIcon(new ImageIcon(
 				 ImageIO.read(About.class
-					.getResourceAsStream("images/WN_screen_klein.jpg"))));
+					.getResource("images/WN_screen_klein.jpg"))));
 			} catch (IOException IOE) {
 			}
 			Panel1 = new JPanel();
