@@ -30,8 +30,8 @@ public class startWahrscheinlichkeitsnetz extends JApplet implements Runnable{
 	private static final long serialVersionUID = -5267339858753763827L;
 
 	/**
-	 * Static, so one thread is shared by all instances. stopThread only clears this reference; a
-	 * thread already running keeps looping.
+	 * Static, so one thread is shared by all instances. stopThread clears this reference and
+	 * interrupts the thread, which then leaves its loop.
 	 */
 	private static Thread thread;
 	
@@ -64,7 +64,7 @@ public class startWahrscheinlichkeitsnetz extends JApplet implements Runnable{
 				// wn.
 				start.setIcon(new ImageIcon(ImageIO
 					.read(startWahrscheinlichkeitsnetz.class
-						.getResourceAsStream("/images/WN_screen_klein.png"))));
+						.getResource("/images/WN_screen_klein.png"))));
 			} catch (IOException IOE) {
 			}
 			start.setPreferredSize(new Dimension(400, 120));
@@ -97,10 +97,10 @@ public class startWahrscheinlichkeitsnetz extends JApplet implements Runnable{
 	}
 
 	/**
-	 * The loop has no exit; an interrupt only cuts one 10 s sleep short.
+	 * The loop runs while this thread is the current shared thread.
 	 */
 	public void run() {
-		while (true) {
+		while (thread == Thread.currentThread()) {
 			try {
 				Thread.sleep(10000);
 			} catch (InterruptedException e) {
@@ -109,6 +109,12 @@ public class startWahrscheinlichkeitsnetz extends JApplet implements Runnable{
 	}
 
 	public void start() {
+		if (thread == null) {
+			thread = new Thread(this);
+			if (m_frame != null) {
+				thread.start();
+			}
+		}
 	}
 
 	public void stop() {
@@ -117,7 +123,11 @@ public class startWahrscheinlichkeitsnetz extends JApplet implements Runnable{
 
 	public static void stopThread() {
 		try {
+			Thread t = thread;
 			thread = null;
+			if (t != null) {
+				t.interrupt();
+			}
 		} catch (Exception io) {
 		}
 	}
