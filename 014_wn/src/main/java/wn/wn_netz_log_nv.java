@@ -423,7 +423,8 @@ public class wn_netz_log_nv extends JPanel {
 	    		m = ((334-(StatFunctions.qnorm(0.99865,false)*100))-(334-(StatFunctions.qnorm(0.00135,false)*100))) /(X_QUER_3s - X_QUER_m3s);
 	    			    		
 	    		// The line starts at the left anchor and extends to x 714, slightly past the right
-	    		// border at 709.
+	    		// border at 709. It is skipped when both anchors share one pixel.
+	    		if (X_QUER_3s != X_QUER_m3s)
 	    		g.drawLine(X_QUER_m3s,334-(int)Math.round(StatFunctions.qnorm(0.00135,false)*100),714,(int)Math.round(334-(StatFunctions.qnorm(0.00135,false)*100)+(714-X_QUER_m3s)*m));  		
 	    			    		
 	    		g.setColor(Color.black);
