@@ -279,7 +279,7 @@ public class wn_netz_nv extends JPanel {
 			// 0.5..5, with v counting the shifts, then rounded up to 1, 2 or 5. Example: a range
 			// of 0.37 gives 0.0185, two shifts to 1.85, v = 2, so the step is 2·10^-2 = 0.02.
 			x = (diff_total/20);
-			while (x<0.5) {
+			while (x>0 && x<0.5) {
 				x = x*10;
 				v++;
 			}
@@ -303,12 +303,12 @@ public class wn_netz_nv extends JPanel {
 			schritt = x*Math.pow(10, -v);
 			
 			if (v<=0){ 
-			// The axis starts at list[0] truncated to a whole number of steps. For v > 0 the
+			// The axis starts at list[0] rounded down to a whole number of steps. For v > 0 the
 			// result is rounded to v decimals to drop floating noise, such as 0.06000000000000001
 			// from 3 * 0.02.
-			anf=(int)(Hauptfenster.list[0]/schritt)*schritt;
+			anf=Math.floor(Hauptfenster.list[0]/schritt)*schritt;
 			} else {
-				anf=(double)Math.round((int)Math.pow(10, v)*((int)(Hauptfenster.list[0]/schritt)*schritt))/((int)Math.pow(10, v));
+				anf=(double)Math.round((int)Math.pow(10, v)*(Math.floor(Hauptfenster.list[0]/schritt)*schritt))/((int)Math.pow(10, v));
 			}
 				
 			if (v<=0){ 

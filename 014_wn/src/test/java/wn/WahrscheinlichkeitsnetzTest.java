@@ -5,6 +5,7 @@ import static stubs.Gui.*;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
+import java.time.Duration;
 import java.util.Arrays;
 
 import javax.swing.JButton;
@@ -177,6 +178,11 @@ class WahrscheinlichkeitsnetzTest {
         assertEquals(5, paint(log).ovals.size());
         mouse(log, 5, 234);
         assertTrue(((JTextField) get(frame, "jTextField_Mauskoordinaten_log_nv")).getText().startsWith("84,134% bei "));
+        // equal values leave no range for the axis steps; the net is drawn all the same
+        assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+            sample("2", "2", "2");
+            assertEquals(3, paint(net).ovals.size());
+        });
     }
 
     @Test
