@@ -32,6 +32,12 @@ extends JPanel {
         this.repaint();
     }
 
+    private static int mitte(int a, int b) {
+        if (a == 0) return b;
+        if (b == 0) return a;
+        return (a - b) / 2 + b;
+    }
+
     @Override
     public void paint(Graphics g) {
     	
@@ -419,9 +425,10 @@ extends JPanel {
 			}
 			
 			g.setColor(Color.red);
-			// Midpoint of the two points around each line, using integer division.
-			int T_x=Math.round( (koords_x[0]-koords_x[1])/2+koords_x[1]);
-			int t10_x=Math.round((koords_x[2]-koords_x[3])/2+koords_x[3]);
+			// Midpoint of the two points around each line, using integer division. If one slot is
+			// empty, the other slot's x is used.
+			int T_x=mitte(koords_x[0], koords_x[1]);
+			int t10_x=mitte(koords_x[2], koords_x[3]);
 			
 			double m=0;
 			// Pixel slope between the 10 % line and the 63.2 % line, which are 167 px apart.
