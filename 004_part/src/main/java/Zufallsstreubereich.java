@@ -235,13 +235,13 @@ public class Zufallsstreubereich {
           // Interrupting itself outside sleep only sets the flag, and the check at the top of the
           // loop then ends the thread.
           if (Hauptfenster.isVisible() == false)
-            thread.interrupt();
+            interrupt();
 
         }
         catch( InterruptedException e ) {
             // Catching InterruptedException clears the interrupt flag. It is set again here so
             // that the next check ends the loop.
-            thread.interrupt();
+            interrupt();
         }
       }
     }
