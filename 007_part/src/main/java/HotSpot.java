@@ -15,10 +15,9 @@ import javax.swing.border.EtchedBorder;
 public class HotSpot extends JLabel implements MouseListener {
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Static: each constructor call replaces it, so every HotSpot reports to the listener given to
-	 * the most recently built one.
+	 * Each HotSpot reports to the listener given to its own constructor.
 	 */
-	private static HotSpotListener hsl;
+	private HotSpotListener hsl;
     private ImageIcon bgimage1;
     private ImageIcon bgimage2;
     private boolean mouseOver, mousePressed;
