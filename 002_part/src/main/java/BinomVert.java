@@ -63,7 +63,7 @@ public class BinomVert {
 
     /**
      * Icons are loaded before Hauptprogramm so they exist once the window and toolbar are built. A
-     * missing resource makes getResourceAsStream return null, ImageIO.read then throws
+     * missing resource makes getResource return null, ImageIO.read then throws
      * IllegalArgumentException, and startup stops.
      */
     public static void main(String[] args) throws IOException {
@@ -74,28 +74,28 @@ public class BinomVert {
         symbolUnPressedLogo = new ImageIcon[7];
         symbolAkPressedLogo = new ImageIcon[3];
 
-        symbolPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/B.gif")));
-        symbolPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/95_aktiv.gif")));
-        symbolPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/99_aktiv.gif")));
-        symbolPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/1.gif")));
-        symbolPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/2.gif")));
-        symbolPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/3.gif")));
+        symbolPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/B.gif")));
+        symbolPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/95_aktiv.gif")));
+        symbolPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/99_aktiv.gif")));
+        symbolPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/1.gif")));
+        symbolPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/2.gif")));
+        symbolPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/3.gif")));
         
-        symbolPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/g.png")));
+        symbolPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/g.png")));
         
         // Hellgraue Icons        
-        symbolUnPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/Binaktiv.gif")));        
-        symbolUnPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/95_inaktiv.gif")));        
-        symbolUnPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/99_inaktiv.gif")));
-        symbolUnPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/1_de.gif")));
-        symbolUnPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/2_de.gif")));
-        symbolUnPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/3_de.gif")));
-        symbolUnPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/g_de.gif"))); 
+        symbolUnPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/Binaktiv.gif")));        
+        symbolUnPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/95_inaktiv.gif")));        
+        symbolUnPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/99_inaktiv.gif")));
+        symbolUnPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/1_de.gif")));
+        symbolUnPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/2_de.gif")));
+        symbolUnPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/3_de.gif")));
+        symbolUnPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/g_de.gif"))); 
         
         // Aktiver AK-Button Icons        
-        symbolAkPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/1_ak.gif")));        
-        symbolAkPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/2_ak.gif"))); 
-        symbolAkPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/3_ak.gif"))); 
+        symbolAkPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/1_ak.gif")));        
+        symbolAkPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/2_ak.gif"))); 
+        symbolAkPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/3_ak.gif"))); 
         
         
         
@@ -113,27 +113,27 @@ public class BinomVert {
         symbolUnPressedLogo = new ImageIcon[7];
         symbolAkPressedLogo = new ImageIcon[3];
 
-        symbolPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/B.gif")));
-        symbolPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/95_aktiv.gif")));
-        symbolPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/99_aktiv.gif")));
-        symbolPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/1.gif")));
-        symbolPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/2.gif")));
-        symbolPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/3.gif")));
-        symbolPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/g.png")));
+        symbolPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/B.gif")));
+        symbolPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/95_aktiv.gif")));
+        symbolPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/99_aktiv.gif")));
+        symbolPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/1.gif")));
+        symbolPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/2.gif")));
+        symbolPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/3.gif")));
+        symbolPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/g.png")));
         
         // Hellgraue Icons        
-        symbolUnPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/Binaktiv.gif")));        
-        symbolUnPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/95_inaktiv.gif")));        
-        symbolUnPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/99_inaktiv.gif")));
-        symbolUnPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/1_de.gif")));
-        symbolUnPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/2_de.gif")));
-        symbolUnPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/3_de.gif")));
-        symbolUnPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/g_de.gif"))); 
+        symbolUnPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/Binaktiv.gif")));        
+        symbolUnPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/95_inaktiv.gif")));        
+        symbolUnPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/99_inaktiv.gif")));
+        symbolUnPressedLogo[3] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/1_de.gif")));
+        symbolUnPressedLogo[4] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/2_de.gif")));
+        symbolUnPressedLogo[5] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/3_de.gif")));
+        symbolUnPressedLogo[6] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/g_de.gif"))); 
         
         // Aktiver AK-Button Icons        
-        symbolAkPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/1_ak.gif")));        
-        symbolAkPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/2_ak.gif"))); 
-        symbolAkPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResourceAsStream("/images/3_ak.gif"))); 
+        symbolAkPressedLogo[0] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/1_ak.gif")));        
+        symbolAkPressedLogo[1] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/2_ak.gif"))); 
+        symbolAkPressedLogo[2] = new ImageIcon(ImageIO.read(BinomVert.class.getResource("/images/3_ak.gif"))); 
         
         
         // Must be assigned before Hauptprogramm, which hands it to Fenstermenue.

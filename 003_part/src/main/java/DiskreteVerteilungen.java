@@ -97,15 +97,15 @@ public class DiskreteVerteilungen {
 		try {
 			// All five images are read in one try block. An IOException leaves the remaining
 			// entries null, and the program still starts.
-			symbolPressedLogo[0]	 = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolPressedLogo[0]	 = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/B.gif")));	
-			symbolUnPressedLogo[0] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolUnPressedLogo[0] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/Binaktiv.gif")));
-			symbolPressedLogo[1] 	  = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolPressedLogo[1] 	  = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/P.gif")));
-			symbolUnPressedLogo[1] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolUnPressedLogo[1] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/Pinaktiv.gif")));
-			iconLogo = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream
+			iconLogo = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource
 																					("images/logo.gif")));
 		} catch(IOException IOE) {
 		}
@@ -126,15 +126,15 @@ public class DiskreteVerteilungen {
 
 		// Symbole und das Logo in der Iconleiste
 		try {
-			symbolPressedLogo[0]	 = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolPressedLogo[0]	 = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/B.gif")));	
-			symbolUnPressedLogo[0] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolUnPressedLogo[0] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/Binaktiv.gif")));
-			symbolPressedLogo[1] 	  = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolPressedLogo[1] 	  = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/P.gif")));
-			symbolUnPressedLogo[1] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream(
+			symbolUnPressedLogo[1] = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource(
 																					"images/Pinaktiv.gif")));
-			iconLogo = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResourceAsStream
+			iconLogo = new ImageIcon(javax.imageio.ImageIO.read(DiskreteVerteilungen.class.getResource
 																					("images/logo.gif")));
 		} catch(IOException IOE) {
 		}

@@ -65,38 +65,38 @@ public class Zufallsstreubereich {
       // stream, which ImageIO.read rejects with IllegalArgumentException, so startup stops before
       // any window exists.
       symbolPressedLogo[0] = new ImageIcon (
-                           ImageIO.read (oObj.getClass ().getResourceAsStream
+                           ImageIO.read (oObj.getClass ().getResource
                            ("images/G.gif")) );
 
       symbolUnPressedLogo[0] = new ImageIcon (
-                    ImageIO.read (oObj.getClass ().getResourceAsStream
+                    ImageIO.read (oObj.getClass ().getResource
                       ("images/Ginaktiv.gif")) );
 
       symbolPressedLogo[1] = new ImageIcon (
-                           ImageIO.read (oObj.getClass ().getResourceAsStream
+                           ImageIO.read (oObj.getClass ().getResource
                            ("images/T.gif")) );
 
       symbolUnPressedLogo[1] = new ImageIcon (
-                              ImageIO.read (oObj.getClass ().getResourceAsStream
+                              ImageIO.read (oObj.getClass ().getResource
                                 ("images/Tinaktiv.gif")) );
 
       symbolPressedLogo[2] = new ImageIcon (
-                             ImageIO.read (oObj.getClass ().getResourceAsStream
+                             ImageIO.read (oObj.getClass ().getResource
                              ("images/C.gif")) );
 
       symbolUnPressedLogo[2] = new ImageIcon (
-                          ImageIO.read (oObj.getClass ().getResourceAsStream
+                          ImageIO.read (oObj.getClass ().getResource
                             ("images/Cinaktiv.gif")) );
 
       symbolPressedLogo[3] = new ImageIcon (
-                           ImageIO.read (oObj.getClass ().getResourceAsStream
+                           ImageIO.read (oObj.getClass ().getResource
                            ("images/F.gif")) );
 
       symbolUnPressedLogo[3] = new ImageIcon (
-                    ImageIO.read (oObj.getClass ().getResourceAsStream
+                    ImageIO.read (oObj.getClass ().getResource
                       ("images/Finaktiv.gif")) );
 
-     iconLogo = new ImageIcon (ImageIO.read (oObj.getClass ().getResourceAsStream
+     iconLogo = new ImageIcon (ImageIO.read (oObj.getClass ().getResource
                           ("images/logo.gif")) );
 
      Haupt_Prgorgamm ();
@@ -111,38 +111,38 @@ public class Zufallsstreubereich {
 	      Zufallsstreubereich oObj = new Zufallsstreubereich ();
 
 	      symbolPressedLogo[0] = new ImageIcon (
-	                           ImageIO.read (oObj.getClass ().getResourceAsStream
+	                           ImageIO.read (oObj.getClass ().getResource
 	                           ("images/G.gif")) );
 
 	      symbolUnPressedLogo[0] = new ImageIcon (
-	                    ImageIO.read (oObj.getClass ().getResourceAsStream
+	                    ImageIO.read (oObj.getClass ().getResource
 	                      ("images/Ginaktiv.gif")) );
 
 	      symbolPressedLogo[1] = new ImageIcon (
-	                           ImageIO.read (oObj.getClass ().getResourceAsStream
+	                           ImageIO.read (oObj.getClass ().getResource
 	                           ("images/T.gif")) );
 
 	      symbolUnPressedLogo[1] = new ImageIcon (
-	                              ImageIO.read (oObj.getClass ().getResourceAsStream
+	                              ImageIO.read (oObj.getClass ().getResource
 	                                ("images/Tinaktiv.gif")) );
 
 	      symbolPressedLogo[2] = new ImageIcon (
-	                             ImageIO.read (oObj.getClass ().getResourceAsStream
+	                             ImageIO.read (oObj.getClass ().getResource
 	                             ("images/C.gif")) );
 
 	      symbolUnPressedLogo[2] = new ImageIcon (
-	                          ImageIO.read (oObj.getClass ().getResourceAsStream
+	                          ImageIO.read (oObj.getClass ().getResource
 	                            ("images/Cinaktiv.gif")) );
 
 	      symbolPressedLogo[3] = new ImageIcon (
-	                           ImageIO.read (oObj.getClass ().getResourceAsStream
+	                           ImageIO.read (oObj.getClass ().getResource
 	                           ("images/F.gif")) );
 
 	      symbolUnPressedLogo[3] = new ImageIcon (
-	                    ImageIO.read (oObj.getClass ().getResourceAsStream
+	                    ImageIO.read (oObj.getClass ().getResource
 	                      ("images/Finaktiv.gif")) );
 
-	     iconLogo = new ImageIcon (ImageIO.read (oObj.getClass ().getResourceAsStream
+	     iconLogo = new ImageIcon (ImageIO.read (oObj.getClass ().getResource
 	                          ("images/logo.gif")) );
 	      // The host applet is stored before the window is built because Fenstermenue receives it
 	      // in the constructor.

@@ -53,9 +53,9 @@ public class StartApplet extends JApplet implements Runnable {
     
     try {
       // On IOException the icons stay null and buttons show no image.
-      iconLogo = new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("images/logo.png")));
-      iconVorgabewerte = new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("images/vorgabewerte.png")));
-      iconNeu = new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("images/neu.png")));
+      iconLogo = new ImageIcon(ImageIO.read(StartApplet.class.getResource("images/logo.png")));
+      iconVorgabewerte = new ImageIcon(ImageIO.read(StartApplet.class.getResource("images/vorgabewerte.png")));
+      iconNeu = new ImageIcon(ImageIO.read(StartApplet.class.getResource("images/neu.png")));
     }
     catch(IOException IOE) {} 
     

@@ -44,7 +44,7 @@ public class StartApplet extends JApplet implements ActionListener
       buttonStart = new JButton("Applet starten");
       try {
   		  // The logo is read from the classpath. An IOException leaves the button with text only.
-  		  buttonStart.setIcon(new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("/"+IMAGEFOLDER+"logo.png"))));
+  		  buttonStart.setIcon(new ImageIcon(ImageIO.read(StartApplet.class.getResource("/"+IMAGEFOLDER+"logo.png"))));
   		} catch (IOException e) {}
       buttonStart.setIconTextGap(20);
       buttonStart.setBackground(BGCOLOR);

@@ -63,7 +63,7 @@ public class JEvopToolbar extends JToolBar
 	      try	{
 	    	 // Each button has its own try block, so a failed image read leaves only that button
 	    	 // null and not added, while the others are still built.
-	    	 btoolbar1 = new JButton(new ImageIcon(ImageIO.read(JEvopToolbar.class.getResourceAsStream(sEvoptoolbarimages[0]))));
+	    	 btoolbar1 = new JButton(new ImageIcon(ImageIO.read(JEvopToolbar.class.getResource(sEvoptoolbarimages[0]))));
 	      	 btoolbar1.setToolTipText("Neu");
 	      	 // The buttons are 57 wide with a 1 pixel gap: 16+57=73, so the next starts at 74,
 	      	 // then 132, and the last ends at 189.
@@ -75,7 +75,7 @@ public class JEvopToolbar extends JToolBar
 
 	      //Button 2 Stufenwerte veraendern
 	      try	{
-	    	 btoolbar2 = new JButton(new ImageIcon(ImageIO.read(JEvopToolbar.class.getResourceAsStream(sEvoptoolbarimages[1]))));
+	    	 btoolbar2 = new JButton(new ImageIcon(ImageIO.read(JEvopToolbar.class.getResource(sEvoptoolbarimages[1]))));
 	      	 btoolbar2.setToolTipText("Stufenwerte ver\u00e4ndern");
 	    	 btoolbar2.setBounds(74, 2, 57, 28);
 	      	 toolbar.add(btoolbar2);
@@ -85,7 +85,7 @@ public class JEvopToolbar extends JToolBar
 
 	      //Button 3 neuer Versuchsdurchlauf
 	      try	{
-	    	 btoolbar3 = new JButton(new ImageIcon(ImageIO.read(JEvopToolbar.class.getResourceAsStream(sEvoptoolbarimages[2]))));
+	    	 btoolbar3 = new JButton(new ImageIcon(ImageIO.read(JEvopToolbar.class.getResource(sEvoptoolbarimages[2]))));
 	    	 btoolbar3.setToolTipText("neuer Durchlauf");
 	    	 btoolbar3.setBounds(132, 2, 57, 28);
 	    	 toolbar.add(btoolbar3);

@@ -118,7 +118,7 @@ public class JPanel_KS_LOF_BQyy extends JPanel implements Runnable {
 	public JPanel_KS_LOF_BQyy(JApplet applet) {
 		initialize();
 		try {
-			icon = new ImageIcon(ImageIO.read(Menuleiste.class.getResourceAsStream("/images/Label_Qreg_t.png")));
+			icon = new ImageIcon(ImageIO.read(Menuleiste.class.getResource("/images/Label_Qreg_t.png")));
 		} catch (IOException e) {	}
 	}
 

@@ -163,7 +163,7 @@ public class JPanel_KS_LOF_BQyy2 extends JPanel implements Runnable
 		{
 			// An IOException while reading leaves icon null, and construction continues.
 			icon = new ImageIcon(javax.imageio.ImageIO.read(
-					Menuleiste.class.getResourceAsStream("/images/Label_Qrest_t.png")));
+					Menuleiste.class.getResource("/images/Label_Qrest_t.png")));
 		}
 		catch(IOException e)
 		{

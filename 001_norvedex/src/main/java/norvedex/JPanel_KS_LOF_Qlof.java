@@ -74,7 +74,7 @@ public class JPanel_KS_LOF_Qlof extends JPanel implements Runnable {
 	public JPanel_KS_LOF_Qlof(JApplet applet) {
 		this.initialize();
 		try {
-			icon = new ImageIcon(ImageIO.read(Menuleiste.class.getResourceAsStream("/images/Label_Qlack-of-fit_t.png")));
+			icon = new ImageIcon(ImageIO.read(Menuleiste.class.getResource("/images/Label_Qlack-of-fit_t.png")));
 		} catch (IOException e) {}
 	}
 	

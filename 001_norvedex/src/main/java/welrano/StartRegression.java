@@ -118,9 +118,9 @@ public class StartRegression extends JApplet implements Runnable {
 		// null, the button shows text only, and getIconAlert returns null.
 		try {
 			iconLogo = new ImageIcon(ImageIO.read(StartRegression.class
-					.getResourceAsStream("/images/logo.png")));
+					.getResource("/images/logo.png")));
 			iconAlert = new ImageIcon(ImageIO.read(StartRegression.class
-					.getResourceAsStream("/images/achtung.png")));
+					.getResource("/images/achtung.png")));
 		} catch (IOException e) {
 		}
 

@@ -76,7 +76,7 @@ public class StartApplet extends JApplet implements ActionListener {
 			// Setze neuen JButton
 			buttonStart = new JButton();
 			// Erzeuge Icon für Button und lade aus Ressourcenordner
-			buttonStart.setIcon(new ImageIcon(ImageIO.read(StartApplet.class.getResourceAsStream("/images/appletstart.gif"))));
+			buttonStart.setIcon(new ImageIcon(ImageIO.read(StartApplet.class.getResource("/images/appletstart.gif"))));
 			buttonStart.setHorizontalAlignment (SwingConstants.LEFT);	// Richte den Inhalt links aus
 			buttonStart.setBounds (10,10,228,140);	// Setze Position, Größe ...
 			buttonStart.addActionListener(this);	// setze Listener

@@ -115,7 +115,7 @@ public class About extends JDialog implements Runnable {
 			try {
         		// On an IOException the trace is printed and the dialog still opens, without the
         		// logo.
-        		Logo_Label.setIcon(new ImageIcon(ImageIO.read(About.class.getResourceAsStream("/images/logo2.png"))));
+        		Logo_Label.setIcon(new ImageIcon(ImageIO.read(About.class.getResource("/images/logo2.png"))));
         	}
         	catch (IOException e) { 
         		e.printStackTrace();

@@ -995,7 +995,7 @@ public class Hauptfenster extends JFrame {
 			try {
 				jLabel_Pfeil
 						.setIcon(new ImageIcon(
-								ImageIO.read(Hauptfenster.class.getResourceAsStream("images/Pfeil.png"))));
+								ImageIO.read(Hauptfenster.class.getResource("images/Pfeil.png"))));
 			} catch (IOException IOE) {
 			}
 
@@ -2685,7 +2685,7 @@ public class Hauptfenster extends JFrame {
 			try {
 				jButton_neuBerechnen
 						.setIcon(new ImageIcon(
-								ImageIO.read(Hauptfenster.class.getResourceAsStream("images/Aktualisieren.PNG"))));
+								ImageIO.read(Hauptfenster.class.getResource("images/Aktualisieren.PNG"))));
 			} catch (IOException IOE) {}
 			jButton_neuBerechnen.setBounds(new Rectangle(631, 786, 150, 30));
 			jButton_neuBerechnen.setText("neu berechnen");
