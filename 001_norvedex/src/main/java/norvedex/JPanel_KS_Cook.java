@@ -617,8 +617,9 @@ public class JPanel_KS_Cook extends JPanel implements Runnable
   @Override
   public void run()
   {
-    // Requests two repaints per 50 ms cycle, with no exit condition.
-    while (true)
+    // Requests two repaints per 50 ms cycle until stopThread is called or a newer panel
+    // replaces the thread.
+    while (thread == Thread.currentThread())
     {
       this.repaint();
       try

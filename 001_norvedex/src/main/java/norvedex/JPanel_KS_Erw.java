@@ -131,7 +131,7 @@ public class JPanel_KS_Erw extends JPanel implements Runnable
   @Override
   public void run()
   {
-    while (true)
+    while (thread == Thread.currentThread())
     {
       repaint();
       try
