@@ -104,6 +104,10 @@ public class Graph_ChronoHisto extends JPanel implements Runnable {
 	/**Thread für die Steuerung von Zeichenereignissen*/
 	private static Thread thread;
 
+	private volatile boolean keepRunning = true;
+
+	private volatile Thread repaintThread;
+
 	private static final Font BESCHRIFTUNG2= new Font("Arial",Font.PLAIN,10);
 	/**
 	 * Konstruktor; erzeugt die Zufallszahlen und startet den Zeichenthread
@@ -124,6 +128,7 @@ public class Graph_ChronoHisto extends JPanel implements Runnable {
 		// Started last so the first repaint finds the samples already generated; the static field
 		// keeps only the newest thread.
 		thread=new Thread(this);
+		repaintThread = thread;
 		thread.start();
 		
 
@@ -1042,13 +1047,35 @@ public class Graph_ChronoHisto extends JPanel implements Runnable {
 		
 	}
 
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		if (!keepRunning) {
+			keepRunning = true;
+			repaintThread = new Thread(this);
+			thread = repaintThread;
+			repaintThread.start();
+		}
+	}
+
+	@Override
+	public void removeNotify() {
+		keepRunning = false;
+		Thread t = repaintThread;
+		if (t != null) {
+			t.interrupt();
+		}
+		super.removeNotify();
+	}
+
 	//alle 100 ms neu zeichnen
 
 	@Override
 	public void run() {
-		// Repaints every 100 ms with no exit; an interrupt only ends the current sleep early. Each
-		// repaint reruns all Berechne steps and their quadratic sorts.
-		while (true){
+		// Repaints every 100 ms until removeNotify clears keepRunning or a newer repaint thread
+		// replaces this one; an interrupt only ends the current sleep early. Each repaint reruns all
+		// Berechne steps and their quadratic sorts.
+		while (keepRunning && Thread.currentThread() == repaintThread){
 		repaint();
 			try {
 				Thread.sleep(100);

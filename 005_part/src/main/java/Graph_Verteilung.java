@@ -123,6 +123,7 @@ public class Graph_Verteilung extends JPanel implements Runnable {
 		private Image 							image = null;
 		private static Thread 					thread;							// Zeichen-Thread
 		private volatile boolean 				keepRunning = true;
+		private volatile Thread 				repaintThread;
 		private static Graph_Verteilung 		instance;
 			
 /**
@@ -144,7 +145,29 @@ public Graph_Verteilung() {
 		Koordinatenwerte.zurücksetzen();			
 		
 		thread = new Thread(this);
+		repaintThread = thread;
 		thread.start();	
+}
+
+@Override
+public void addNotify() {
+	super.addNotify();
+	if (!keepRunning) {
+		keepRunning = true;
+		repaintThread = new Thread(this);
+		thread = repaintThread;
+		repaintThread.start();
+	}
+}
+
+@Override
+public void removeNotify() {
+	keepRunning = false;
+	Thread t = repaintThread;
+	if (t != null) {
+		t.interrupt();
+	}
+	super.removeNotify();
 }
 
 @Override
@@ -691,6 +714,6 @@ private void beschrifteAchsen(Graphics g) {
             } catch (InterruptedException ex) {
             }
             repaint();
-        } while (keepRunning);
+        } while (keepRunning && Thread.currentThread() == repaintThread);
     }	
 }

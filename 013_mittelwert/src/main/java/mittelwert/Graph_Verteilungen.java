@@ -75,6 +75,8 @@ public class Graph_Verteilungen extends JPanel
 
   private volatile boolean keepRunning = true;
 
+  private volatile Thread repaintThread;
+
   public Graph_Verteilungen() {
     instance = this;
     this.fontBeschriftung = new Font("Dialog", 1, 12);
@@ -93,7 +95,29 @@ public class Graph_Verteilungen extends JPanel
     gibZufallszahlenaus();
 
     thread = new Thread(this);
+    repaintThread = thread;
     thread.start();
+  }
+
+  @Override
+  public void addNotify() {
+    super.addNotify();
+    if (!keepRunning) {
+      keepRunning = true;
+      repaintThread = new Thread(this);
+      thread = repaintThread;
+      repaintThread.start();
+    }
+  }
+
+  @Override
+  public void removeNotify() {
+    keepRunning = false;
+    Thread t = repaintThread;
+    if (t != null) {
+      t.interrupt();
+    }
+    super.removeNotify();
   }
 
   public void update(Graphics g)
@@ -610,12 +634,13 @@ public class Graph_Verteilungen extends JPanel
     {
       repaint();
 
-      // An interrupt is swallowed, so only keepRunning ends the loop. That field is volatile so a
-      // write from another thread is seen here. The loop repaints about ten times per second.
+      // An interrupt is swallowed, so only keepRunning, cleared in removeNotify, or a newer repaint
+      // thread ends the loop. That field is volatile so a write from another thread is seen here.
+      // The loop repaints about ten times per second.
       try { Thread.sleep(100L); } catch (InterruptedException ex)
       {
       }
-    }while (this.keepRunning);
+    }while (this.keepRunning && Thread.currentThread() == repaintThread);
   }
 
   public static void threadRun(boolean b)
