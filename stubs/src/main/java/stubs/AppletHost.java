@@ -132,8 +132,11 @@ public class AppletHost implements AppletStub, AppletContext {
     public void showDocument(URL url, String target) {
         System.out.println(url);
         try {
-            JEditorPane page = new JEditorPane(url);
+            // Read-only before the page loads: the load runs on its own thread, and switching
+            // editability during it rebuilds the views under the loader.
+            JEditorPane page = new JEditorPane();
             page.setEditable(false);
+            page.setPage(url);
             JFrame window = new JFrame(url.toString());
             window.add(new JScrollPane(page));
             window.setSize(700, 500);
