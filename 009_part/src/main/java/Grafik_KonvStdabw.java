@@ -27,14 +27,14 @@ public class Grafik_KonvStdabw extends JPanel{
 	}
 	public double getSkalierung(double max){
 		boolean weiter = true;
-		int bla = (int) max;
+		int skala = (int) max;
 		
 		do{
-			if (bla%4==0) weiter = false;
-			else bla++;
+			if (skala%4==0) weiter = false;
+			else skala++;
 		} while (weiter);
 		
-		return (bla);
+		return (skala);
 	}
 	public void paintComponent(Graphics g){
 		

@@ -37,26 +37,26 @@ public class Grafik_StdabwHistogramm extends JPanel{
 	}
 	public double getSkalierungY(double max){
 		boolean weiter = true;
-		int bla =(int) (max * 100);
-		if (bla < 100) bla = (int) (max * 100) + 1;
+		int skala =(int) (max * 100);
+		if (skala < 100) skala = (int) (max * 100) + 1;
 		
 		do{
-			if (bla%4==0) weiter = false;
-			else bla++;
+			if (skala%4==0) weiter = false;
+			else skala++;
 		} while (weiter);
 		
-		return (0.01 * bla);
+		return (0.01 * skala);
 	}
 	public double getSkalierungX(double max){
 		boolean weiter = true;
-		int bla = (int) max;
+		int skala = (int) max;
 		
 		do{
-			if (bla%4==0) weiter = false;
-			else bla++;
+			if (skala%4==0) weiter = false;
+			else skala++;
 		} while (weiter);
 		
-		return (bla);
+		return (skala);
 	}
 	public double größterWert(double[][] werte, double[] werteWahr){
 		

@@ -22,18 +22,18 @@ public class Grafik_Varianz extends JPanel{
 	// rounds the axis maximum up to the next multiple of 4
 	public double getSkalierung(double max){
 		boolean weiter = true;
-		int bla = (int) max;
+		int skala = (int) max;
 		do{
-			if(bla%4==0){
+			if(skala%4==0){
 				weiter = false;
 			}
 			else{
-				bla++;
+				skala++;
 			}
 		}
 		while(weiter);
 		
-		return (double) bla;
+		return (double) skala;
 	}
 	
 	public void paintComponent(Graphics g){

@@ -32,41 +32,41 @@ public class Grafik_VarianzHistogramm extends JPanel{
 	// rounds up to the next multiple of 0.04
 	public double getSkalierungY(double max){
 		boolean weiter = true;
-		int bla = (int) (max*100);
-		if(bla<100){
-			bla = (int) (max*100)+1;
+		int skala = (int) (max*100);
+		if(skala<100){
+			skala = (int) (max*100)+1;
 		}
 		do{
-			if(bla%4==0){
+			if(skala%4==0){
 				weiter = false;
 			}
 			else{
-				bla++;
+				skala++;
 			}
 		}
 		while(weiter);
 		
-		return  0.01*bla;
+		return  0.01*skala;
 	}
 	
 	// rounds the axis maximum up to the next multiple of 4
 	public double getSkalierungX(double max){
 		boolean weiter = true;
-		int bla = (int) max;
-		if(bla<1){
-			bla = 1;
+		int skala = (int) max;
+		if(skala<1){
+			skala = 1;
 		}
 		do{
-			if(bla%4==0){
+			if(skala%4==0){
 				weiter = false;
 			}
 			else{
-				bla++;
+				skala++;
 			}
 		}
 		while(weiter);
 		
-		return (double) bla;
+		return (double) skala;
 	}
 	
 	public double größterWert(double[][] werte, double[] balken){
@@ -100,10 +100,9 @@ public class Grafik_VarianzHistogramm extends JPanel{
 	}
 	
 	public double[] getBalken(double[][] werte,double[][] histWerte){
-		Berechnungen bla = new Berechnungen();
 		double[] balken = new double[39];
 		for(int i = 0; i<werte.length-1; i++){
-			balken[i] =(double) werte[i][1]*bla.chiQuadratVerteilung_Varianz((werte[i][0]+werte[i+1][0])*Math.pow(2, -1)*(anzahl-1)*Math.pow(varianz,-1), anzahl)*Math.pow(werte[i][2], -1);
+			balken[i] =(double) werte[i][1]*Berechnungen.chiQuadratVerteilung_Varianz((werte[i][0]+werte[i+1][0])*Math.pow(2, -1)*(anzahl-1)*Math.pow(varianz,-1), anzahl)*Math.pow(werte[i][2], -1);
 		}
 		return balken;
 	}

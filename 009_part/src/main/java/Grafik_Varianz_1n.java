@@ -23,18 +23,18 @@ public class Grafik_Varianz_1n extends JPanel{
 	// rounds the axis maximum up to the next multiple of 4
 	public double getSkalierung(double max){
 		boolean weiter = true;
-		int bla = Math.max(1, (int) max);
+		int skala = Math.max(1, (int) max);
 		do{
-			if(bla%4==0){
+			if(skala%4==0){
 				weiter = false;
 			}
 			else{
-				bla++;
+				skala++;
 			}
 		}
 		while(weiter);
 		
-		return (double) bla;
+		return (double) skala;
 	}
 	
 	public double größterWert(){

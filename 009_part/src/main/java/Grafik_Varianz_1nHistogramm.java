@@ -32,38 +32,38 @@ public class Grafik_Varianz_1nHistogramm extends JPanel{
 	// rounds up to the next multiple of 0.04
 	public double getSkalierungY(double max){
 		boolean weiter = true;
-		int bla = (int) (max*100);
-		if(bla<100){
-			bla = (int) (max*100)+1;
+		int skala = (int) (max*100);
+		if(skala<100){
+			skala = (int) (max*100)+1;
 		}
 		do{
-			if(bla%4==0){
+			if(skala%4==0){
 				weiter = false;
 			}
 			else{
-				bla++;
+				skala++;
 			}
 		}
 		while(weiter);
 		
-		return  0.01*bla;
+		return  0.01*skala;
 	}
 	
 	// rounds the axis maximum up to the next multiple of 4
 	public double getSkalierungX(double max){
 		boolean weiter = true;
-		int bla = Math.max((int) max, 1);
+		int skala = Math.max((int) max, 1);
 		do{
-			if(bla%4==0){
+			if(skala%4==0){
 				weiter = false;
 			}
 			else{
-				bla++;
+				skala++;
 			}
 		}
 		while(weiter);
 		
-		return (double) bla;
+		return (double) skala;
 	}
 	
 	public double größterWert(double[][] werte, double[] balken){
@@ -97,10 +97,9 @@ public class Grafik_Varianz_1nHistogramm extends JPanel{
 	}
 	
 	public double[] getBalken(double[][] werte,double[][] histWerte){
-		Berechnungen bla = new Berechnungen();
 		double[] balken = new double[39];
 		for(int i = 0; i<werte.length-1; i++){
-			balken[i] =(double) werte[i][1]*bla.chiQuadratVerteilung_Varianz((werte[i][0]+werte[i+1][0])*Math.pow(2, -1)*anzahl*Math.pow(varianz,-1), anzahl)*Math.pow(werte[i][2], -1);
+			balken[i] =(double) werte[i][1]*Berechnungen.chiQuadratVerteilung_Varianz((werte[i][0]+werte[i+1][0])*Math.pow(2, -1)*anzahl*Math.pow(varianz,-1), anzahl)*Math.pow(werte[i][2], -1);
 		}
 		return balken;
 	}

@@ -52,15 +52,15 @@ public class Grafik_WerteHistogramm extends JPanel
   	public double getSkalierungY(double max){
 
 		boolean weiter = true;
-  		int bla = (int)(100*max);
-  		if (bla < 100) bla = (int)(100*max) + 1;
+  		int skala = (int)(100*max);
+  		if (skala < 100) skala = (int)(100*max) + 1;
 			while (weiter)
 			{
-  			if ((bla%4) == 0)  weiter = false;
-  			else		bla++;
+  			if ((skala%4) == 0)  weiter = false;
+  			else		skala++;
 			}
 						
-  		return (0.01*bla);
+  		return (0.01*skala);
   	}
   
   /**
