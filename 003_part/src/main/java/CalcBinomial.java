@@ -97,7 +97,7 @@ public class CalcBinomial {
 		ChiQuad_formel.WerteSetzen(10);
 
 		// Skalierungsfaktoren ausrechnen wenn nicht schon vorhanden
-		if((Skalierungs_Faktor_Y == 0) || (parameterEingabe.getFixedSkalierung())) {
+		if((Skalierungs_Faktor_Y == 0) || (parameterEingabe.getAutoSkalierung())) {
 			//Muss angepasst werden (Distribution)
 
 			bis = 1000;
@@ -335,7 +335,7 @@ public class CalcBinomial {
 
 	/**
 	 * This must use the same z thresholds and divisors as Rechnen, or the labels will not match
-	 * the bars. Without fixed scaling it returns the last cached divisor, or 4 if none was cached.
+	 * the bars. Without auto scaling it returns the last cached divisor, or 4 if none was cached.
 	 */
 	public double getBeschriftungshoeheY() {
 		double result = 4;
@@ -343,7 +343,7 @@ public class CalcBinomial {
 		//Only difference when default is off 
 		//The Skalierungsfaktor_Y changes
 		//So we must get the correct label value
-		if( parameterEingabe.getFixedSkalierung() == false ) {
+		if( parameterEingabe.getAutoSkalierung() == false ) {
 			if(memory_result != 0) result = memory_result;
 		} else {
 			double wert = parameterEingabe.getZ_Wert();

@@ -73,7 +73,7 @@ public class CalcPoisson {
         ChiQuad_formel.WerteSetzen(10);
         // falls die Berechnung für die Y-Achse schon vorgenommen wurde,
         // muß sie nicht wiederholt werden (z.B. nachtrimmen).
-        if ((Skalierungs_Faktor_Y == 0.0) || (parameterEingabeP.getFixedSkalierung())) {
+        if ((Skalierungs_Faktor_Y == 0.0) || (parameterEingabeP.getAutoSkalierung())) {
             // Ermittlung des Faktors für die X-Achse
             bis = 1000.0;
             von = 250;
@@ -286,13 +286,13 @@ public class CalcPoisson {
     double memory_result = 0.0;
 
     /**
-     * Returns the Y divisor used in Rechnen for the current df_wert. Without fixed scaling it
+     * Returns the Y divisor used in Rechnen for the current df_wert. Without auto scaling it
      * returns the last stored value, or 4.0 if none has been stored.
      */
     public double getBeschriftungshoeheY() {
         double result = 4.0;
 
-        if (parameterEingabeP.getFixedSkalierung() == false) {
+        if (parameterEingabeP.getAutoSkalierung() == false) {
             if (memory_result != 0.0) {
                 result = memory_result;
             }

@@ -927,7 +927,7 @@ public class ParameterEingabeBin
 	//------------------------------------------------------------------------
 	//  liefert den Zustand des Kaestchens für die automatische Skalierung
 	//------------------------------------------------------------------------
-	public boolean getFixedSkalierung()
+	public boolean getAutoSkalierung()
 	{
 	  // Returns the state of the "auto Skalierung" box: true means automatic scaling.
 	  return  CB_Skalierung_auto.getState();

@@ -656,7 +656,7 @@ public class ParameterEingabeP
 		zeichenbereich = z;
 	}
 	
-	public boolean getFixedSkalierung (){
+	public boolean getAutoSkalierung (){
 		return(CB_Skalierung_auto.getState());
 	}
 	

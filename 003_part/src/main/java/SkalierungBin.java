@@ -42,9 +42,9 @@ bereich_grafik_Y=Height-(Rand*4);
 z_wert=parameterEingabe.getZ_Wert();
 df_wert=parameterEingabe.getdf_Wert();
 ChiQuad_formel.WerteSetzen(df_wert);
-// Scales are rebuilt only on the first call, after ForceRechnen zeroed them, or in fixed mode.
+// Scales are rebuilt only on the first call, after ForceRechnen zeroed them, or in auto mode.
 // Otherwise the previous factors are kept and only the offsets below are refreshed.
-if ((Skalierungs_Faktor_Y==0)||(parameterEingabe.getFixedSkalierung()))
+if ((Skalierungs_Faktor_Y==0)||(parameterEingabe.getAutoSkalierung()))
   {
   bis=1000;		//Fixe Darstellung von 250 bis 1000 in x richtung
   von=250;
@@ -139,7 +139,7 @@ double memory_result=0.0;
 public double getBeschriftungsfaktorY()
  {
  double result=4.0;
- if (!parameterEingabe.getFixedSkalierung())
+ if (!parameterEingabe.getAutoSkalierung())
   {
   if (memory_result!=0)
    result=memory_result;
@@ -147,7 +147,7 @@ public double getBeschriftungsfaktorY()
    else
     {
     double wert=parameterEingabe.getZ_Wert();
-   // Same divisor table as Rechnen. It is cached so that non-fixed mode reuses the last fixed-mode
+   // Same divisor table as Rechnen. It is cached so that fixed mode reuses the last auto-mode
    // value, or 4.0 if there is none yet.
    if (wert<0.4) result=4.1;
    if (wert<0.35) result=4.3;

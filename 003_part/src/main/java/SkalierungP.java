@@ -59,7 +59,7 @@ public class SkalierungP
 
    // Nur wenn der Y Skalierungsfaktor Null ist oder explizit die Skalierung gefragt ist
    // muss neu gerechnet werden.
-   if( ((Skalierungs_Faktor_Y==0.0) ) || (parameterEingabeP.getFixedSkalierung()))
+   if( ((Skalierungs_Faktor_Y==0.0) ) || (parameterEingabeP.getAutoSkalierung()))
    {
     // This provisional range from 250 (or df+1 when df > 10) up to 1000 only sets the step width
     // for the peak search. The final range is set further down.
@@ -184,11 +184,11 @@ double memory_result = 0.0;
 public double getBeschriftungsfaktorY()
 {
   // Returns the divisor used for Skalierungs_Faktor_Y, based on df_wert from the last Rechnen
-  // call. Without fixed scaling it returns the last value from fixed mode, or 4 if there has been
+  // call. Without auto scaling it returns the last value from auto mode, or 4 if there has been
   // none yet.
   double result = 4;
-  // Nur fixe Skalierung ?
-  if(parameterEingabeP.getFixedSkalierung())
+  // Nur automatische Skalierung ?
+  if(parameterEingabeP.getAutoSkalierung())
   {
     parameterEingabeP.getdf_Wert();
 

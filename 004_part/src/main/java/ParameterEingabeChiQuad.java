@@ -386,7 +386,7 @@ public class ParameterEingabeChiQuad
 		TF_Integral.setText(Beschriftung1);		
 	}		
 
-	public boolean getFixedSkalierung()
+	public boolean getAutoSkalierung()
 	{
 		return CB_Skalierung_auto.getState();
 	}	

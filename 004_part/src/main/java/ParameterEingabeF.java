@@ -421,7 +421,7 @@ public class ParameterEingabeF {
 
 	}
 	
-	public boolean getFixedSkalierung()
+	public boolean getAutoSkalierung()
 	{
 		return CB_Skalierung_auto.getState();
 	}

@@ -624,7 +624,7 @@ public class ParameterEingabeGauss {
 	
 
 	
-	public boolean getFixedSkalierung() {
+	public boolean getAutoSkalierung() {
 		return CB_Skalierung_auto.getState();
 	}
 		

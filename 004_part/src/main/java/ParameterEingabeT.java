@@ -354,7 +354,7 @@ public class ParameterEingabeT {
 		TF_Integral.setText( Beschriftung );
 	}
 
-	public boolean getFixedSkalierung() {
+	public boolean getAutoSkalierung() {
 		return CB_Skalierung_auto.getState();
 	}
 

@@ -69,9 +69,9 @@ public class SkalierungChiQuad {
         // The degrees of freedom must be set before ft is used in the maximum search below.
         ChiQuad_formel.WerteSetzen(df_wert);
 
-        // Without zeroed factors or fixed scaling, later calls keep the old range and scales. They
+        // Without zeroed factors or auto scaling, later calls keep the old range and scales. They
         // only refresh z, df and the offsets, so the axes are not rescaled.
-        if ((Skalierungs_Faktor_Y == 0) || (parameterEingabe.getFixedSkalierung() == true)) {
+        if ((Skalierungs_Faktor_Y == 0) || (parameterEingabe.getAutoSkalierung() == true)) {
 
             bis = 6.5000;
             // A tenth of the range lies left of zero. Here von is derived from 6.5 before df

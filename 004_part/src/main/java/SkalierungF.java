@@ -106,9 +106,9 @@ public class SkalierungF {
             } // try ... Ende
         } // catch ... Ende
 
-        // Without zeroed factors or fixed scaling, later calls keep the old range and scales. They
+        // Without zeroed factors or auto scaling, later calls keep the old range and scales. They
         // only refresh f, df and the offsets, so the axes are not rescaled.
-        if ((Skalierungs_Faktor_Y == 0) || (parameterEingabe.getFixedSkalierung() == true)) {
+        if ((Skalierungs_Faktor_Y == 0) || (parameterEingabe.getAutoSkalierung() == true)) {
             // The start range is the same for every df pair. von is -0.6 and the shift is -2.7,
             // the negated midpoint, and 520 pixels give 520 / 6.6, about 78.8 pixels per unit.
             bis = 6.0000;

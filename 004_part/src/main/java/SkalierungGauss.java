@@ -103,10 +103,10 @@ public class SkalierungGauss
 	// Default range of 8σ. For σ 1 the range is 8, and 520 pixels / 8 gives 65 pixels per unit.
 	bereich_werte = bis-von; 
 		
-	// With fixed scaling or after a reset, the range is fitted to the canvas. Otherwise the old
+	// With auto scaling or after a reset, the range is fitted to the canvas. Otherwise the old
 	// pixels-per-unit is kept and von and bis are widened or narrowed to fill the same width,
 	// while bereich_werte stays 8σ.
-	if ((Skalierungs_Faktor_X == 0.0) || (parameterEingabe.getFixedSkalierung()))
+	if ((Skalierungs_Faktor_X == 0.0) || (parameterEingabe.getAutoSkalierung()))
 	{
 	    Skalierungs_Faktor_X = bereich_grafik_X/bereich_werte;
 	}
@@ -120,7 +120,7 @@ public class SkalierungGauss
 	    bis = Mittelwert+Breite_neu*Standardabweichung;	
 	}
 		
-	if ((Skalierungs_Faktor_Y == 0.0) || (parameterEingabe.getFixedSkalierung()))
+	if ((Skalierungs_Faktor_Y == 0.0) || (parameterEingabe.getAutoSkalierung()))
 	{
 	    // Peak of the normal density, 1/(√(2π)σ), plus 10 % headroom. For σ 1 that is about 0.439,
 	    // and Height 400 (320 pixels) gives about 729 pixels per unit. Without a reset or fixed

@@ -93,9 +93,9 @@ public class SkalierungT
 	// unit.
 	Skalierungs_Faktor_X = bereich_grafik_X/bereich_werte;
 	
-	// Y is rescaled only after a reset or with fixed scaling; otherwise the old factor survives a
+	// Y is rescaled only after a reset or with auto scaling; otherwise the old factor survives a
 	// change of df.
-	if ((Skalierungs_Faktor_Y == 0.0) || (parameterEingabe.getFixedSkalierung()))
+	if ((Skalierungs_Faktor_Y == 0.0) || (parameterEingabe.getAutoSkalierung()))
 	{
 	    // Adds 10 % headroom above ft at 0.
 	    Max_Wert = 1.1*t_formel.ft(0);

@@ -187,9 +187,9 @@ class StetigeVerteilungenTest {
     void autoAndFixedScaling() throws Exception {
         Object in = view("Normalverteilung", "parameterEingabe");
         check(in, "CB_Skalierung_fix");
-        assertFalse(((ParameterEingabeGauss) in).getFixedSkalierung());
+        assertFalse(((ParameterEingabeGauss) in).getAutoSkalierung());
         check(in, "CB_Skalierung_auto");
-        assertTrue(((ParameterEingabeGauss) in).getFixedSkalierung());
+        assertTrue(((ParameterEingabeGauss) in).getAutoSkalierung());
     }
 
     @Test
