@@ -24,7 +24,7 @@ public class Menuleiste extends JMenuBar {
 
   MainFrame main;
   StartApplet applet;
-  ActionAusfufchren action;
+  ActionAusfuehren action;
   
   public Menuleiste(MainFrame main, StartApplet applet) {
     
@@ -33,7 +33,7 @@ public class Menuleiste extends JMenuBar {
     this.main = main;
     // This instance is separate from the one ToolBar creates for the same frame, so they share no
     // state.
-    action = new ActionAusfufchren(main);
+    action = new ActionAusfuehren(main);
     try {
       // Exceptions are only printed, so a failure leaves the menu bar partly built.
       jbInit();

@@ -20,12 +20,12 @@ public class ToolBar extends JToolBar {
    * Never assigned in this class; icons are read through main.applet.
    */
   StartApplet applet;
-  ActionAusfufchren action;
+  ActionAusfuehren action;
   
   public ToolBar(MainFrame main) {
     this.main = main;
-    // Own ActionAusfufchren instance, separate from the menu bar's.
-    action = new ActionAusfufchren(main);
+    // Own ActionAusfuehren instance, separate from the menu bar's.
+    action = new ActionAusfuehren(main);
     try {
       jbInit();
     }

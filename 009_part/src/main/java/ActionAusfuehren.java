@@ -1,10 +1,10 @@
 import java.awt.Dimension;
 
-public class ActionAusfufchren
+public class ActionAusfuehren
 {
 	MainFrame main;
 
-	public ActionAusfufchren(MainFrame m)
+	public ActionAusfuehren(MainFrame m)
 	{
 		main = m;
 	}
