@@ -4,6 +4,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
 import java.text.DecimalFormat;
 import java.util.Vector;
 
@@ -25,6 +26,8 @@ public class MainBinom_50Sim extends JPanel {
     private int anzahl_werte;
     private EingabeParameter eingabeparameter = null;
     public static boolean changer = false;
+    /** The last drawing; every repaint shows it. */
+    private BufferedImage bild = null;
 
     public MainBinom_50Sim( EingabeParameter w ) {
 
@@ -44,12 +47,14 @@ public class MainBinom_50Sim extends JPanel {
     }
 
     @Override
-    protected void paintComponent(Graphics g) {
+    protected void paintComponent(Graphics fenster) {
 
         // Drawing happens only while changer is true, and PrintDiagramm sets it back to false, so
-        // each true value produces exactly one new set of 50 experiments. Later repaints draw
-        // nothing, not even the cleared background.
+        // each true value produces exactly one new set of 50 experiments. Later repaints show the
+        // drawing kept in bild.
         if(changer){
+        bild = new BufferedImage(Math.max(1, getWidth()), Math.max(1, getHeight()), BufferedImage.TYPE_INT_RGB);
+        Graphics g = bild.createGraphics();
         Graphics2D g2d = (Graphics2D)g;
         super.paintComponent(g);
         // Size-dependent values must be recomputed before werte_rechnen and the drawing read them.
@@ -60,7 +65,11 @@ public class MainBinom_50Sim extends JPanel {
         PrintBackground(g);
         PrintDiagramm(g);
         PrintAchsen(g);
-    }}
+        g.dispose();
+        }
+        super.paintComponent(fenster);
+        if (bild != null) fenster.drawImage(bild, 0, 0, null);
+    }
 
     private void PrintBackground(Graphics g){
         Graphics2D g2d = (Graphics2D)g;

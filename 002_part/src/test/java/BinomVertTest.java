@@ -76,6 +76,12 @@ class BinomVertTest {
         assertFalse(item("item_p").isEnabled());
         DefaultTableModel table = get(get(input, "wertetabelle"), "tableModel");
         waitFor(() -> table.getRowCount() == 50);
+        // a later repaint shows the drawing again: its background at the top left corner
+        JPanel sim = centre();
+        int rand = (int) call(get(sim, "skalierung"), "getRand");
+        java.awt.image.BufferedImage shown = new java.awt.image.BufferedImage(sim.getWidth(), sim.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        edt(() -> sim.paint(shown.getGraphics()));
+        assertEquals(new java.awt.Color(255, 255, 130).getRGB(), shown.getRGB(rand + 2, rand + 2));
 
         edt(() -> item("item_b").doClick());
         assertTrue(centre() instanceof MainBinomial);
