@@ -331,13 +331,15 @@ public class ParameterEingabeP
             	innerContent.add(CB_Zufallauswahl);
             	innerContent.add(LB_Zufall_Wert);
         		innerContent.add(TF_Zufall_Wert);
-    			LB_Kein_StreubereichText.setText("unterhalb:");
+    			LB_Kein_StreubereichText.setText(CB_Zufallauswahl.getSelectedIndex()==2 ? "oberhalb:" : "unterhalb:");
     			innerContent.add(LB_StreubereichText);
     			innerContent.add(LB_Streubereich);
     			innerContent.add(LB_Kein_StreubereichText);
     			innerContent.add(LB_Kein_Streubereich);
+    			if (CB_Zufallauswahl.getSelectedIndex()==0){
     			innerContent.add(LB_Kein_StreubereichText2);
     			innerContent.add(LB_Kein_Streubereich2);
+    			}
     			innerContent.repaint();
     			}
     			}
@@ -356,8 +358,8 @@ public class ParameterEingabeP
     			public void itemStateChanged (ItemEvent e) {
     			e.getItem ();
     			if (1==e.getStateChange()){
-        		// The reverse of range mode: back to g(x) with a single x. LB_xb and TF_xb are not
-        		// added again here; the CB_Grenzenauswahl listener adds them only for index 5.
+        		// The reverse of range mode: back to g(x). LB_xb and TF_xb come back only for
+        		// index 5 of CB_Grenzenauswahl.
         		innerContent.remove(LB_Grenzenauswahl);
             	innerContent.remove(CB_Zufallauswahl);
             	innerContent.remove(LB_Zufall_Wert);
@@ -373,6 +375,10 @@ public class ParameterEingabeP
         		innerContent.add(TF_xa_Wert);
         		innerContent.add(LB_Grenzenauswahl);
         		innerContent.add(CB_Grenzenauswahl);
+        		if (CB_Grenzenauswahl.getSelectedIndex()==5){
+        		innerContent.add(LB_xb_Wert);
+        		innerContent.add(TF_xb_Wert);
+        		}
 			
         		innerContent.remove(LB_ZSB);
         		innerContent.remove(LB_ZSB2);
@@ -602,14 +608,14 @@ public class ParameterEingabeP
     public void setxa_Wert (int wert){
     	
     	xa_Wert = wert;
-    	String Beschriftung = df2.format(xa_Wert);
+    	String Beschriftung = df0.format(xa_Wert);
 		TF_xa_Wert.setText(Beschriftung);
 	}
 	
 	public void setxb_Wert (int wert){
     	
     	xb_Wert = wert;
-    	String Beschriftung = df2.format(xb_Wert);
+    	String Beschriftung = df0.format(xb_Wert);
 		TF_xb_Wert.setText(Beschriftung);
 	}
 	
@@ -711,8 +717,8 @@ public class ParameterEingabeP
  		xa_Wert = Integer.parseInt(Hilf2.replace(',', '.'));
  		String Hilf21 = TF_xb_Wert.getText();
  		xb_Wert = Integer.parseInt(Hilf21.replace(',', '.'));
- 		TF_gx_Wert.getText();
- 		gx_Wert = Double.parseDouble(Hilf21.replace(',', '.'));
+ 		String Hilf3 = TF_gx_Wert.getText();
+ 		gx_Wert = Double.parseDouble(Hilf3.replace(',', '.'));
  		String Hilf4 = TF_Zufall_Wert.getText();
  		Zufall_Wert = Double.parseDouble(Hilf4.replace(',', '.'));
 	}	

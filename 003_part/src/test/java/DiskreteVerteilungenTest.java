@@ -164,6 +164,8 @@ class DiskreteVerteilungenTest {
         type(get(in, "TF_xa_Wert"), "50");
         // P(X = 50) for mu = 50: e^-50 50^50 / 50! = 0.0563
         shows(in, "TF_gx_Wert", "0.0563");
+        type(get(in, "TF_xa_Wert"), "1");
+        select(in, "CB_Grenzenauswahl", 5);
         check(in, "CB_Zufallsstreubereich");
         type(get(in, "TF_Zufall_Wert"), "0,95");
         shows(in, "LB_ZSB", "37<=x");
@@ -172,11 +174,19 @@ class DiskreteVerteilungenTest {
         shows(in, "LB_ZSB", "39<=x");
         select(in, "CB_Zufallauswahl", 2);
         shows(in, "LB_ZSB2", "x<=62");
+        // back from g(x) with the upper bound: one outside area, above
+        check(in, "CB_Gx");
+        check(in, "CB_Zufallsstreubereich");
+        assertEquals("oberhalb:", text(in, "LB_Kein_StreubereichText"));
+        assertNull(((JLabel) get(in, "LB_Kein_StreubereichText2")).getParent());
         // P(X = 0) = 0.368 for mu = 1 alone exceeds 0.3, so the range ends at bar 0
         type(get(in, "TF_df_Wert"), "1");
         type(get(in, "TF_Zufall_Wert"), "0,3");
         shows(in, "LB_ZSB2", "x<=0");
         check(in, "CB_Gx");
+        // the interval entry keeps its xb field
+        assertNotNull(((JTextField) get(in, "TF_xb_Wert")).getParent());
+        select(in, "CB_Grenzenauswahl", 0);
     }
 
     @Test
