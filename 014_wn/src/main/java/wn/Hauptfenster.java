@@ -2713,6 +2713,16 @@ public class Hauptfenster extends JFrame {
 								boolean check = true;
 								Double TestDouble = 0.0;
 
+								((DefaultTableModel) jTable_Wertetabelle
+										.getModel())
+										.setRowCount((Integer.valueOf(
+												jTextField_n.getText()))
+												.intValue());
+								for (int i = 1; i <= jTable_Wertetabelle
+										.getRowCount(); i++) {
+									jTable_Wertetabelle.setValueAt(i, i - 1, 0);
+								}
+
 								for (int i = 0; i < jTable_Wertetabelle
 										.getRowCount(); i++) {
 									check = true;
@@ -2747,15 +2757,6 @@ public class Hauptfenster extends JFrame {
 
 								}
 
-								((DefaultTableModel) jTable_Wertetabelle
-										.getModel())
-										.setRowCount((Integer.valueOf(
-												jTextField_n.getText()))
-												.intValue());
-								for (int i = 1; i <= jTable_Wertetabelle
-										.getRowCount(); i++) {
-									jTable_Wertetabelle.setValueAt(i, i - 1, 0);
-								}
 								// rows sizes list and list2 below. It is taken from the table
 								// after the table is resized to n.
 								rows = jTable_Wertetabelle.getRowCount();
@@ -2776,9 +2777,11 @@ public class Hauptfenster extends JFrame {
 									jTable_Wertetabelle.setValueAt(i, i - 1, 0);
 								}
 								rows = jTable_Wertetabelle.getRowCount();
-								// Only a branch that fills the table clears this again.
+								// Only a branch that fills the table clears this again; a
+								// parameter that is no number leaves it at 1.
 								err_count = 1;
 
+								try {
 								if (button_Normalverteilung.isSelected() == true) {
 
 									for (int i = 0; i < jTable_Wertetabelle
@@ -3056,6 +3059,8 @@ public class Hauptfenster extends JFrame {
 												TempValue, i, 1);
 									}
 									err_count = 0;
+								}
+								} catch (NumberFormatException Ex) {
 								}
 
 							}

@@ -99,6 +99,12 @@ class WahrscheinlichkeitsnetzTest {
         assertEquals("Tabelle vollst\u00e4ndig mit Dezimahlzahlen ausf\u00fcllen", error());
         sample("1", "x", "2");
         assertTrue(error().startsWith("Tabelle vollst"));
+        // n raised without Enter: the new rows are empty
+        sample("1", "2");
+        text("jTextField_n", "4");
+        edt(() -> button(frame, "neu berechnen").doClick());
+        assertEquals(4, table.getRowCount());
+        assertTrue(error().startsWith("Tabelle vollst"));
     }
 
     @Test
@@ -159,6 +165,9 @@ class WahrscheinlichkeitsnetzTest {
         edt(() -> button(frame, "neu berechnen").doClick());
         mix = Hauptfenster.list;
         assertTrue(mix[0] < 12 && mix[49] > 12);
+        text("jTextField_ueberl_2NV_mue1", "");
+        edt(() -> button(frame, "neu berechnen").doClick());
+        assertTrue(error().startsWith("Tabelle vollst"));
     }
 
     @Test
