@@ -78,15 +78,6 @@ public class Zufallsstreubereich {
     iconLogo = new ImageIcon(cls.getResource("images/logo.gif"));
 
 
-    // These load the symbols from the class path again, as above.
-    symbolPressedLogo[0] = new ImageIcon(cls.getResource("images/G.gif"));
-    symbolUnPressedLogo[0] = new ImageIcon(cls.getResource("images/Ginaktiv.gif"));
-    symbolPressedLogo[1] = new ImageIcon(cls.getResource("images/T.gif"));
-    symbolUnPressedLogo[1] = new ImageIcon(cls.getResource("images/Tinaktiv.gif"));
-    symbolPressedLogo[2] = new ImageIcon(cls.getResource("images/C.gif"));
-    symbolUnPressedLogo[2] = new ImageIcon(cls.getResource("images/Cinaktiv.gif"));
-    symbolPressedLogo[3] = new ImageIcon(cls.getResource("images/F.gif"));
-    symbolUnPressedLogo[3] = new ImageIcon(cls.getResource("images/Finaktiv.gif"));
 
     
 
